@@ -1,0 +1,45 @@
+package app.cleaner.handlers;
+
+import android.view.View;
+
+import com.dorratia.totalcleaner.totalUi.ThirdTotalComplete;
+
+import oA.TTlA_2;
+
+/**
+ * Action 0 closes the screen, action 1 launches action 2, and any other value launches action 4.
+ */
+public final class CompleteClickListener implements View.OnClickListener {
+   public final ThirdTotalComplete complete;
+   public final int action;
+
+   public CompleteClickListener(ThirdTotalComplete complete, int action) {
+      this.action = action;
+      this.complete = complete;
+   }
+
+   public final void onClick(View view) {
+      int i = this.action;
+      ThirdTotalComplete complete = this.complete;
+      switch (i) {
+         case 0: {
+            int initFlag = ThirdTotalComplete.clinitFlag;
+            TTlA_2.TIDh(complete, "this$0");
+            complete.finish();
+            break;
+         }
+         case 1: {
+            int initFlag = ThirdTotalComplete.clinitFlag;
+            TTlA_2.TIDh(complete, "this$0");
+            complete.launchAction(2);
+            break;
+         }
+         default: {
+            int initFlag = ThirdTotalComplete.clinitFlag;
+            TTlA_2.TIDh(complete, "this$0");
+            complete.launchAction(4);
+            break;
+         }
+      }
+   }
+}

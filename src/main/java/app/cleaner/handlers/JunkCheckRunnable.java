@@ -1,0 +1,53 @@
+package app.cleaner.handlers;
+
+import com.dorratia.totalcleaner.totalUi.ThirdTotalJunk;
+
+import app.ui.binding.ProgressHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class JunkCheckRunnable implements Runnable {
+
+    public final int action;
+
+    public final ThirdTotalJunk junk;
+
+    public JunkCheckRunnable(ThirdTotalJunk junk, int action) {
+        this.action = action;
+        this.junk = junk;
+    }
+
+    public final void run() {
+        ProgressHolder binding;
+        switch(this.action) {
+            case 0:
+                int state = ThirdTotalJunk.sharedState;
+                Intrinsics.checkNotNullParameter(this.junk, "this$0");
+                // finished is set before updateProgress(100, ...) runs, so the progress update
+                // already sees the scan as finished.
+                this.junk.finished = true;
+                this.junk.updateProgress(100, true, false, false);
+                return;
+            default:
+                state = ThirdTotalJunk.sharedState;
+                Intrinsics.checkNotNullParameter(this.junk, "this$0");
+                binding = this.junk.totalBinding;
+                if(binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                    throw null;
+                }
+
+                // 8 is View.GONE and 0 is View.VISIBLE. The bottom progress is hidden and the end
+                // icon is shown.
+                binding.bottomProgress.setVisibility(8);
+                // totalBinding is re-read and checked again before the second access.
+                binding = this.junk.totalBinding;
+                if(binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                    throw null;
+                }
+
+                binding.endIcon.setVisibility(0);
+      }
+   }
+}

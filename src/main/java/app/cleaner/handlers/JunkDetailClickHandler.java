@@ -1,0 +1,76 @@
+package app.cleaner.handlers;
+
+import android.view.View;
+
+import com.dorratia.totalcleaner.totalUi.ThirdTotalJunkDetail;
+
+import app.ui.binding.ItemViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Listener for the junk-detail screen. Index 0 runs the main action, index 1 only refreshes the
+ * selected size, and any other index acts as the master checkbox.
+ */
+public final class JunkDetailClickHandler implements android.view.View.OnClickListener {
+
+    // Selects which of the screen's click actions this listener performs.
+    public final int action;
+    public final ThirdTotalJunkDetail detail;
+
+    public JunkDetailClickHandler(ThirdTotalJunkDetail detail, int index) {
+        this.action = index;
+        this.detail = detail;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.action;
+        ThirdTotalJunkDetail detail = this.detail;
+        switch (index) {
+            case 0:
+                int i = ThirdTotalJunkDetail.CLASS_ID;
+                Intrinsics.checkNotNullParameter(detail, "this$0");
+                detail.onActionClick();
+                return;
+            case 1:
+                int i2 = ThirdTotalJunkDetail.CLASS_ID;
+                Intrinsics.checkNotNullParameter(detail, "this$0");
+                detail.updateSelectedSize();
+                return;
+            default:
+                int i3 = ThirdTotalJunkDetail.CLASS_ID;
+                Intrinsics.checkNotNullParameter(detail, "this$0");
+                ItemViewHolder binding = detail.totalBinding;
+                if (binding != null) {
+                    // The favorite checkbox is the master. Its state is copied to the enable, pin
+                    // and select checkboxes before the size is recomputed, so the total sees the
+                    // updated boxes. Each read of totalBinding throws if the binding is not set
+                    // yet.
+                    boolean isChecked = binding.favoriteCheck.isChecked();
+                    ItemViewHolder binding2 = detail.totalBinding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                        throw null;
+                    }
+                    binding2.enableCheck.setChecked(isChecked);
+                    ItemViewHolder binding3 = detail.totalBinding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                        throw null;
+                    }
+                    binding3.pinCheck.setChecked(isChecked);
+                    ItemViewHolder binding4 = detail.totalBinding;
+                    if (binding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                        throw null;
+                    }
+                    binding4.selectCheck.setChecked(isChecked);
+                    detail.updateSelectedSize();
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                throw null;
+        }
+    }
+}

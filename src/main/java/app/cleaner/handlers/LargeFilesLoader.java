@@ -1,0 +1,147 @@
+package app.cleaner.handlers;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalLargeFiles;
+
+import app.format.FileUtils;
+import app.selection.TotalLargeFilesAdapter;
+import app.selection.TotalVideoAdapter;
+import app.ui.binding.ListPanelHolder;
+import model.FileItem;
+import DT.TIDh_2;
+import oA.TTlA_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+// Step 0 scans and sorts the files in the background, any other step shows them.
+public final class LargeFilesLoader implements Runnable {
+   /**
+    * Step 0 fills the three sorted lists that any later step reads, so step 0 must run first.
+    */
+   public final ThirdThirdTotalLargeFiles files;
+   public final int step;
+
+   public LargeFilesLoader(ThirdThirdTotalLargeFiles files, int step) {
+      this.step = step;
+      this.files = files;
+   }
+
+   public final void run() {
+      int i = this.step;
+      ThirdThirdTotalLargeFiles f = this.files;
+      switch (i) {
+         case 0: {
+            int totalFlag = ThirdThirdTotalLargeFiles.clinitFlag;
+            TTlA_2.TIDh(f, "this$0");
+            ArrayList imagesList = new ArrayList();
+            ArrayList videosList = new ArrayList();
+            ArrayList othersList = new ArrayList();
+            File externalStorageDirectory = Environment.getExternalStorageDirectory();
+            TTlA_2.DAT(externalStorageDirectory, "rootFile");
+            // The scan starts at the external storage root, so each file found lands in exactly
+            // one of the three groups.
+            Iterator it = FileUtils.scanFiles(externalStorageDirectory).iterator();
+            while (it.hasNext()) {
+               FileItem item = (FileItem) it.next();
+               String path = item.source.getPath();
+               // A missing path is treated as empty so the item is still classified; it then
+               // matches no extension and goes to the others group.
+               if (path == null) {
+                  path = "";
+               }
+               String name = new File(path).getName();
+               TTlA_2.DAT(name, "f.name");
+               // Lowercasing with the root locale keeps the extension checks independent of the
+               // device language, so "A.JPG" counts as an image.
+               Locale locale = Locale.ROOT;
+               String lowerName = name.toLowerCase(locale);
+               String videoFlag;
+               if (!lowerName.endsWith(".png") && !lowerName.endsWith(".bmp") && !lowerName.endsWith(".jpg") && !lowerName.endsWith(".jpeg") && !lowerName.endsWith(".webp")) {
+                  if (!lowerName.endsWith(".mp4") && !lowerName.endsWith(".avi") && !lowerName.endsWith(".mov") && !lowerName.endsWith(".wmv") && !lowerName.endsWith(".flv") && !lowerName.endsWith(".mkv")) {
+                     videoFlag = "OTHERS";
+                  } else {
+                     videoFlag = "VIDEO";
+                  }
+               } else {
+                  videoFlag = "IMAGES";
+               }
+               if (TTlA_2.TTThoDITA(videoFlag, "IMAGES")) {
+                  imagesList.add(item);
+               } else if (TTlA_2.TTThoDITA(videoFlag, "VIDEO")) {
+                  videosList.add(item);
+               } else {
+                  othersList.add(item);
+               }
+            }
+            // Group order is images, videos, others; the reads of indices 0, 1 and 2 below depend
+            // on it.
+            ArrayList groups = new ArrayList();
+            groups.add(imagesList);
+            groups.add(videosList);
+            groups.add(othersList);
+            f.totalFileList = groups;
+            ArrayList normalList = f.totalFileList.get(0);
+            TTlA_2.DAT(normalList, "totalFileList!![0]");
+            List sizeComparator = TIDh_2.TTTIIrTTT((Iterable) normalList, new SizeComparator());
+            f.imageFiles = sizeComparator;
+            ArrayList videoList = f.totalFileList.get(1);
+            TTlA_2.DAT(videoList, "totalFileList!![1]");
+            List videoConvertList = TIDh_2.TTTIIrTTT((Iterable) videoList, new SizeDescComparator());
+            f.videoFiles = videoConvertList;
+            ArrayList otherList = f.totalFileList.get(2);
+            TTlA_2.DAT(otherList, "totalFileList!![2]");
+            List sizeComparatorAlt = TIDh_2.TTTIIrTTT((Iterable) otherList, new SizeDescComparatorAlt());
+            f.otherFiles = sizeComparatorAlt;
+            // The display step is posted only after all three lists are assigned, so it never sees
+            // a half-filled result.
+            f.handler.post(new LargeFilesLoader(f, 1));
+            break;
+         }
+         // Every step other than 0 takes this display path.
+         default: {
+            int totalFlag = ThirdThirdTotalLargeFiles.clinitFlag;
+            TTlA_2.TIDh(f, "this$0");
+            LinearLayout linearLayout = f.totalBinding.totalLinearLayout;
+            TTlA_2.DAT(linearLayout, "totalBinding.totalLinearLayout");
+            final List<FileItem> largeFiles = f.imageFiles;
+            f.populateLayout(linearLayout, largeFiles);
+            // The adapters get their own copies, so changes made through an adapter leave the
+            // loader's lists unchanged.
+            ArrayList copy = new ArrayList(f.otherFiles);
+            f.totalAdapterOther = new TotalLargeFilesAdapter(f, copy, f);
+            ArrayList videoFilesCopy = new ArrayList(f.videoFiles);
+            f.totalLargeFileVideoAdapter = new TotalVideoAdapter(f, videoFilesCopy, f);
+            f.totalBinding.leftList.setAdapter(f.totalAdapterOther);
+            f.totalBinding.rightList.setAdapter(f.totalLargeFileVideoAdapter);
+            ListPanelHolder appHostViewHolder3 = f.totalBinding;
+            // The text views do not follow the group order: secondaryText shows the image total,
+            // countText the video total and primaryText the others total.
+            String size1 = FileUtils.formatSize(ThirdThirdTotalLargeFiles.totalSize(f.imageFiles));
+            appHostViewHolder3.secondaryText.setText(size1);
+            ListPanelHolder appHostViewHolder4 = f.totalBinding;
+            String size3 = FileUtils.formatSize(ThirdThirdTotalLargeFiles.totalSize(f.videoFiles));
+            appHostViewHolder4.countText.setText(size3);
+            ListPanelHolder appHostViewHolder5 = f.totalBinding;
+            String size5 = FileUtils.formatSize(ThirdThirdTotalLargeFiles.totalSize(f.otherFiles));
+            appHostViewHolder5.primaryText.setText(size5);
+            // The file list always holds three groups, so look at the groups themselves
+            if (f.imageFiles.isEmpty() && f.videoFiles.isEmpty() && f.otherFiles.isEmpty()) {
+               f.totalBinding.footerLayout.setVisibility(View.VISIBLE);
+               f.totalBinding.contentLayout.setVisibility(View.GONE);
+               break;
+            } else {
+               f.totalBinding.contentLayout.setVisibility(View.VISIBLE);
+               f.totalBinding.footerLayout.setVisibility(View.GONE);
+               break;
+            }
+         }
+      }
+   }
+}

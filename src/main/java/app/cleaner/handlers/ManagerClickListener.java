@@ -1,0 +1,56 @@
+package app.cleaner.handlers;
+
+import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalAppManager;
+
+/**
+ * Action 0 closes the app manager. Any other value applies the header check box state to every app
+ * in the adapter.
+ */
+public final class ManagerClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final ThirdThirdTotalAppManager manager;
+
+    public ManagerClickListener(com.dorratia.totalcleaner.totalUi.ThirdThirdTotalAppManager thirdThirdTotalAppManager, int i) {
+        this.action = i;
+        this.manager = thirdThirdTotalAppManager;
+    }
+
+    public final void onClick(android.view.View view) {
+        switch (this.action) {
+            case 0:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.manager, "this$0");
+                this.manager.finish();
+                return;
+            default:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.manager, "this$0");
+                app.selection.AppManagerAdapter appManagerAdapter = this.manager.adapter;
+                if (appManagerAdapter != null) {
+                    app.ui.binding.ManagerHolder managerHolder = this.manager.binding;
+                    if (managerHolder != null) {
+                        // The box state is read once and written to every app's selected flag.
+                        // adapter.selected then gets all apps or is emptied to match.
+                        boolean isChecked = managerHolder.checkBox.isChecked();
+                        java.util.List<app.model.AppItem> list = appManagerAdapter.apps;
+                        java.util.Iterator<app.model.AppItem> it2 = list.iterator();
+                        while (it2.hasNext()) {
+                            it2.next().selected = isChecked;
+                        }
+                        java.util.ArrayList<app.model.AppItem> arrayList = appManagerAdapter.selected;
+                        if (isChecked) {
+                            arrayList.addAll(list);
+                        } else {
+                            arrayList.clear();
+                        }
+                        // A full redraw, because every item may have changed.
+                        appManagerAdapter.notifyDataSetChanged();
+                        return;
+                    }
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                    throw null;
+                }
+                // Throws if adapter or binding is uninitialized, before any app is changed.
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalAdapter");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.cleaner.handlers;
+
+import android.view.View;
+
+import com.dorratia.totalcleaner.totalUi.ThirdTotalJunk;
+
+/**
+ * Clicking does nothing, although setting this listener still makes the view clickable.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    public NoOpClickListener() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = ThirdTotalJunk.CLASS_ID;
+    }
+}

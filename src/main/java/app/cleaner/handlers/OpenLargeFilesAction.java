@@ -1,0 +1,22 @@
+package app.cleaner.handlers;
+
+import com.dorratia.totalcleaner.totalUi.ThirdTotalMain;
+
+/**
+ * A no-argument callback that opens the large files screen through main.openActivity and returns
+ * Unit.
+ */
+public final class OpenLargeFilesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<java.lang.Object> {
+    public final ThirdTotalMain main;
+
+    public OpenLargeFilesAction(com.dorratia.totalcleaner.totalUi.ThirdTotalMain thirdTotalMain) {
+        super(0);
+        this.main = thirdTotalMain;
+    }
+
+    @Override
+    public final java.lang.Object invoke() {
+        this.main.openActivity(com.dorratia.totalcleaner.totalUi.ThirdThirdTotalLargeFiles.class);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.cleaner.handlers;
+
+import com.dorratia.totalcleaner.totalUi.ThirdTotalMain;
+
+/**
+ * A no-argument callback that starts the settings activity and returns Unit. main serves as the
+ * Context.
+ */
+public final class OpenSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<java.lang.Object> {
+    public final ThirdTotalMain main;
+
+    public OpenSettingsAction(com.dorratia.totalcleaner.totalUi.ThirdTotalMain thirdTotalMain) {
+        super(0);
+        this.main = thirdTotalMain;
+    }
+
+    @Override
+    public final java.lang.Object invoke() {
+        android.content.Context context = main;
+        context.startActivity(new android.content.Intent(context, (java.lang.Class<?>) com.dorratia.totalcleaner.totalUi.ThirdTotalSetting.class));
+        return kotlin.Unit.INSTANCE;
+    }
+}

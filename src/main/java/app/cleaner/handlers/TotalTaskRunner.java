@@ -1,0 +1,241 @@
+package app.cleaner.handlers;
+
+import com.aoudldgs.silkznyp.totalthird.R;
+import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalAppManager;
+import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalPhotoCompressor;
+import com.dorratia.totalcleaner.totalUi.ThirdTotalJunk;
+import com.dorratia.totalcleaner.totalUi.ThirdTotalLaunch;
+
+/**
+ * Runs one of four jobs chosen by type. 0 fills the app manager list, 1 opens the photo
+ * compression dialog and 2 stores a junk scan result. Any other value runs the launch progress
+ * loop. Each branch casts target and argument to its own types, so they must match the type passed
+ * in.
+ */
+public final class TotalTaskRunner implements java.lang.Runnable {
+    public final int type;
+    public final java.lang.Object target;
+    public final java.lang.Object argument;
+
+    /**
+     * Arguments come as target, type, argument. In the default branch target is the IntRef step
+     * counter and argument is the launch screen, the reverse of the other branches.
+     */
+    public TotalTaskRunner(java.lang.Object obj, int i, java.lang.Object obj2) {
+        this.type = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                // Each branch checks target and argument with the Kotlin intrinsics before reading
+                // any field, so a null fails here.
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThirdThirdTotalAppManager) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.util.List) this.argument, "$list");
+                // The adapter is built from sortSoftwareList, but the summary count comes from
+                // argument, so the two lists can differ in size.
+                java.util.List<app.model.AppItem> list = ((ThirdThirdTotalAppManager) this.target).sortSoftwareList;
+                if (list != null) {
+                    ((ThirdThirdTotalAppManager) this.target).adapter = new app.selection.AppManagerAdapter((ThirdThirdTotalAppManager) this.target, list, (ThirdThirdTotalAppManager) this.target);
+                    app.ui.binding.ManagerHolder managerHolder = ((ThirdThirdTotalAppManager) this.target).binding;
+                    if (managerHolder != null) {
+                        managerHolder.listView.setAdapter(((ThirdThirdTotalAppManager) this.target).adapter);
+                        app.ui.binding.ManagerHolder managerHolder2 = ((ThirdThirdTotalAppManager) this.target).binding;
+                        if (managerHolder2 == null) {
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                            throw null;
+                        }
+                        java.lang.String string = ((ThirdThirdTotalAppManager) this.target).getString(R.string.third_total_soft_total);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.third_total_soft_total)");
+                        // The summary format gets one argument, the size of argument as a String.
+                        // For example, 12 apps pass "12".
+                        java.lang.String format = java.lang.String.format(string, java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.String.valueOf(((java.util.List) this.argument).size())}, 1));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                        managerHolder2.summaryText.setText(format);
+                        java.util.List<app.model.AppItem> list2 = ((ThirdThirdTotalAppManager) this.target).appSoftwareList;
+                        if (list2 != null) {
+                            // 0 is View.VISIBLE and 8 is View.GONE. An empty appSoftwareList shows
+                            // innerLayout and hides contentLayout and emptyLayout. Otherwise
+                            // emptyLayout and contentLayout are shown and innerLayout is hidden.
+                            if (list2.isEmpty()) {
+                                app.ui.binding.ManagerHolder managerHolder3 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                if (managerHolder3 != null) {
+                                    managerHolder3.innerLayout.setVisibility(0);
+                                    app.ui.binding.ManagerHolder managerHolder4 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                    if (managerHolder4 != null) {
+                                        managerHolder4.contentLayout.setVisibility(8);
+                                        app.ui.binding.ManagerHolder managerHolder5 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                        if (managerHolder5 != null) {
+                                            managerHolder5.emptyLayout.setVisibility(8);
+                                            return;
+                                        }
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                                        throw null;
+                                    }
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                                    throw null;
+                                }
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                                throw null;
+                            }
+                            app.ui.binding.ManagerHolder managerHolder6 = ((ThirdThirdTotalAppManager) this.target).binding;
+                            if (managerHolder6 != null) {
+                                managerHolder6.emptyLayout.setVisibility(0);
+                                app.ui.binding.ManagerHolder managerHolder7 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                if (managerHolder7 != null) {
+                                    managerHolder7.contentLayout.setVisibility(0);
+                                    app.ui.binding.ManagerHolder managerHolder8 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                    if (managerHolder8 != null) {
+                                        managerHolder8.innerLayout.setVisibility(8);
+                                        return;
+                                    }
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                                    throw null;
+                                }
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                                throw null;
+                            }
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                            throw null;
+                        }
+                        // An uninitialized sortSoftwareList, binding or appSoftwareList each
+                        // throws with the property name, and run ends there.
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalAppSoftwareList");
+                        throw null;
+                    }
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                    throw null;
+                }
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalSortSoftwareList");
+                throw null;
+            case 1:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThirdThirdTotalPhotoCompressor) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.util.List) this.argument, "$files");
+                ((ThirdThirdTotalPhotoCompressor) this.target).files = (java.util.List) this.argument;
+                app.ui.dialog.CompressDialog compressDialog = new app.ui.dialog.CompressDialog((ThirdThirdTotalPhotoCompressor) this.target);
+                app.selection.TotalImageAdapter totalImageAdapter = ((ThirdThirdTotalPhotoCompressor) this.target).adapter;
+                if (totalImageAdapter != null) {
+                    // "0B" is what the dialog shows when no image is selected.
+                    java.lang.String str = "0B";
+                    if (!totalImageAdapter.selectedList.isEmpty()) {
+                        // The start size is the length of the first selected image. A null path is
+                        // replaced before building the File.
+                        java.lang.String path = totalImageAdapter.selectedList.get(0).file.getPath();
+                        if (path == null) {
+                            path = "";
+                        }
+                        java.io.File file = new java.io.File(path);
+                        // Number and unit are joined with no separator, e.g. "2.5" and "MB" give
+                        // "2.5MB".
+                        str = app.format.FileUtils.formatNumber(file.length()) + app.format.FileUtils.sizeUnit(file.length());
+                    }
+                    java.util.List access$getFiles$p = ((ThirdThirdTotalPhotoCompressor) this.target).files;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(access$getFiles$p, "<this>");
+                    java.io.File file2 = access$getFiles$p.isEmpty() ? null : (java.io.File) access$getFiles$p.get(0);
+                    // str2 keeps the selected image size. str is reused for the first file of the
+                    // new list and stays "0B" when that list is empty.
+                    java.lang.String str2 = str;
+                    str = "0B";
+                    if (file2 != null) {
+                        str = app.format.FileUtils.formatNumber(file2.length()) + app.format.FileUtils.sizeUnit(file2.length());
+                    }
+                    if (str == null) {
+                        str = "0B";
+                    }
+                    app.ui.binding.ContentHolder contentHolder = compressDialog.binding;
+                    // footerLayout and detailText are cast to TextView, so the dialog layout must
+                    // have TextViews in those slots.
+                    android.widget.TextView textView = (android.widget.TextView) contentHolder.footerLayout;
+                    java.lang.String string2 = compressDialog.getContext().getString(R.string.third_total_start_compress);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026ird_total_start_compress)");
+                    java.lang.String format2 = java.lang.String.format(string2, java.util.Arrays.copyOf(new java.lang.Object[]{str2}, 1));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
+                    textView.setText(format2);
+                    android.widget.TextView textView2 = (android.widget.TextView) contentHolder.detailText;
+                    java.lang.String string3 = compressDialog.getContext().getString(R.string.third_total_end_compress);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026third_total_end_compress)");
+                    java.lang.String format3 = java.lang.String.format(string3, java.util.Arrays.copyOf(new java.lang.Object[]{str}, 1));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
+                    textView2.setText(format3);
+                    java.util.List access$getFiles$p2 = ((ThirdThirdTotalPhotoCompressor) this.target).files;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(access$getFiles$p2, "<this>");
+                    // file3 is null when the new list is empty, and it is still passed to the
+                    // image request.
+                    java.io.File file3 = !access$getFiles$p2.isEmpty() ? (java.io.File) access$getFiles$p2.get(0) : null;
+                    com.bumptech.glide.ATl_2 requests = com.bumptech.glide.IT_2.Th2A2(compressDialog.getContext());
+                    new com.bumptech.glide.IoDAT_2<>(requests.IT, requests, android.graphics.drawable.Drawable.class, requests.TT).llhTTl(file3)
+                            .lTTD((com.makeramen.roundedimageview.RoundedImageView) contentHolder.coverImage);
+                    // headerText clicks go to CompressClickListener with action 1, which receives
+                    // both the screen and this dialog.
+                    contentHolder.headerText.setOnClickListener(new app.format.CompressClickListener((ThirdThirdTotalPhotoCompressor) this.target, compressDialog, 1));
+                    // The dialog is shown only after both texts, the image request and the click
+                    // listener are set.
+                    compressDialog.show();
+                    return;
+                }
+                // Reached only when adapter is uninitialized. The dialog is then never shown.
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalAdapter");
+                throw null;
+            case 2:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThirdTotalJunk) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.util.List) this.argument, "$totalFileList");
+                ((ThirdTotalJunk) this.target).totalFileList = (java.util.List) this.argument;
+                app.ui.binding.ProgressHolder progressHolder = ((ThirdTotalJunk) this.target).binding;
+                if (progressHolder != null) {
+                    progressHolder.extraProgress.setVisibility(8);
+                    app.ui.binding.ProgressHolder progressHolder2 = ((ThirdTotalJunk) this.target).binding;
+                    if (progressHolder2 != null) {
+                        progressHolder2.extraIcon.setVisibility(0);
+                        return;
+                    }
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                    throw null;
+                }
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                throw null;
+            default:
+                // This loop blocks for about 30 ms per step, so it must not run on the main
+                // thread. UI changes go through handler. With max 100 and step starting at 0 it
+                // posts 100 updates over about 3 seconds, then one final TTlA_2 with code 7.
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.jvm.internal.Ref.IntRef) this.target, "$step");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThirdTotalLaunch) this.argument, "this$0");
+                while (true) {
+                    int step = ((kotlin.jvm.internal.Ref.IntRef) this.target).element;
+                    app.ui.binding.LoadingHolder loadingHolder = ((ThirdTotalLaunch) this.argument).binding;
+                    if (loadingHolder == null) {
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
+                        throw null;
+                    }
+                    android.widget.ProgressBar progressBar = loadingHolder.progressBar;
+                    // checkNotNull throws if progressBar is null, which ends the loop.
+                    java.lang.Integer max = progressBar != null ? java.lang.Integer.valueOf(progressBar.getMax()) : null;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(max);
+                    android.os.Handler handler = ((ThirdTotalLaunch) this.argument).handler;
+                    // max is read again on every pass, and step is compared before it is
+                    // incremented.
+                    if (step >= max) {
+                        handler.post(new androidx.activity.TTlA_2(7, (ThirdTotalLaunch) this.argument));
+                        return;
+                    }
+                    ((kotlin.jvm.internal.Ref.IntRef) this.target).element++;
+                    // Each pass posts a new TaskRunner with code 4 that shares the same IntRef.
+                    handler.post(new app.tasks.TaskRunner((ThirdTotalLaunch) this.argument, 4, (kotlin.jvm.internal.Ref.IntRef) this.target));
+                    try {
+                        java.lang.Thread.sleep(30L);
+                    } catch (java.lang.InterruptedException e) {
+                        // An interrupt ends the loop by rethrowing InterruptedException unchecked,
+                        // and the final post is skipped.
+                        throw sneakyThrow(e);
+                    }
+                }
+        }
+    }
+
+    // Rethrows the checked exception unchanged without declaring it on run().
+    @SuppressWarnings("unchecked")
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

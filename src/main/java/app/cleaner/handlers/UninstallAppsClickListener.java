@@ -1,0 +1,39 @@
+package app.cleaner.handlers;
+
+import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalAppManager;
+
+/**
+ * Sends one UNINSTALL_PACKAGE intent per app in apps, and then TTlA runs on the dialog.
+ */
+public final class UninstallAppsClickListener implements android.view.View.OnClickListener {
+    public final ThirdThirdTotalAppManager manager;
+    public final java.util.ArrayList apps;
+    public final com.dorratia.totalcleaner.totalDialog.ThirdTotalRemindDialog dialog;
+
+    public UninstallAppsClickListener(com.dorratia.totalcleaner.totalUi.ThirdThirdTotalAppManager thirdThirdTotalAppManager, java.util.ArrayList arrayList, com.dorratia.totalcleaner.totalDialog.ThirdTotalRemindDialog thirdTotalRemindDialog) {
+        this.manager = thirdThirdTotalAppManager;
+        this.apps = arrayList;
+        this.dialog = thirdTotalRemindDialog;
+    }
+
+    /**
+     * Each app is addressed as a package URI, e.g. package:com.example.app. The intents are
+     * started back to back without waiting for any result. An empty list only leads to TTlA.
+     */
+    public final void onClick(android.view.View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.manager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.apps, "$list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "$thirdTotalRemindDialog");
+        for (app.model.AppItem appItem : (java.lang.Iterable<app.model.AppItem>) this.apps) {
+            java.lang.String str = appItem.packageName;
+            // A null packageName throws here and stops the loop, and any intents already started
+            // stay started.
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "packageName");
+            android.net.Uri fromParts = android.net.Uri.fromParts("package", str, (java.lang.String) null);
+            android.content.Intent intent = new android.content.Intent("android.intent.action.UNINSTALL_PACKAGE", fromParts);
+            intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            this.manager.startActivity(intent);
+        }
+        this.dialog.TTlA();
+    }
+}

@@ -1,0 +1,48 @@
+package app.format;
+
+import launch.ActivityUtils;
+import launch.ShareIntents;
+import launch.ShareProvider;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+public final class ShareLauncher implements ShareProvider {
+    public final Context context;
+
+    public ShareLauncher(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Does nothing; urls and allow are ignored.
+     */
+    @Override
+    public final void prepare(ArrayList urls, boolean allow) {
+    }
+
+    @Override
+    public final void share(ArrayList paths, boolean allow) {
+        // Nothing is shared unless allow is true.
+        if (allow) {
+            Context ctx = this.context;
+            Activity activity = ActivityUtils.findActivity(ctx);
+            if (activity != null) {
+                Intent intent = ActivityUtils.createIntent(activity, paths);
+                // Request code 1025 identifies this launch when its result comes back.
+                ShareIntents.startForResult(new ShareIntents.ActivityTarget(activity), intent, 1025);
+            } else {
+                Intent intent = ActivityUtils.createIntent(ctx, paths);
+                if (!(ctx instanceof Activity)) {
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when an activity
+                    // is started from a context that is not an activity.
+                    intent.addFlags(268435456);
+                }
+                ShareIntents.start(new ShareIntents.ContextTarget(ctx), intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.selection;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import java.util.Iterator;
+
+import model.FileItem;
+import oA.TTlA_2;
+
+/**
+ * Reads the box state without flipping it, relying on the CheckBox having toggled itself before
+ * calling this listener.
+ */
+public final class CheckBoxClickListener implements View.OnClickListener {
+    public final CheckBox checkBox;
+    public final TotalLargeFilesAdapter adapter;
+    public final int position;
+
+    public CheckBoxClickListener(TotalLargeFilesAdapter totalLargeFilesAdapter, int i, CheckBox checkBox) {
+        this.adapter = totalLargeFilesAdapter;
+        this.position = i;
+        this.checkBox = checkBox;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TotalLargeFilesAdapter totalLargeFilesAdapter = this.adapter;
+        TTlA_2.TIDh(totalLargeFilesAdapter, "this$0");
+        CheckBox checkBox = this.checkBox;
+        TTlA_2.TIDh(checkBox, "$checkBox");
+        Object obj = totalLargeFilesAdapter.items.get(this.position);
+        TTlA_2.DAT(obj, "dataList[position]");
+        FileItem fileItem = (FileItem) obj;
+        fileItem.selected = checkBox.isChecked();
+        if (checkBox.isChecked()) {
+            if (!totalLargeFilesAdapter.selected.contains(fileItem)) {
+                totalLargeFilesAdapter.selected.add(fileItem);
+            }
+        } else {
+            // ArrayList.remove does nothing when the item is absent, so no contains check is
+            // needed.
+            totalLargeFilesAdapter.selected.remove(fileItem);
+        }
+        // An empty items list leaves this true.
+        boolean allSelected = true;
+        // The scan stops at the first unselected item.
+        Iterator<FileItem> it = totalLargeFilesAdapter.items.iterator();
+        while (true) {
+            if (it.hasNext()) {
+                if (!it.next().selected) {
+                    allSelected = false;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        // The host learns after every click whether all items are selected.
+        totalLargeFilesAdapter.owner.onAllSelectedChanged(allSelected);
+    }
+}

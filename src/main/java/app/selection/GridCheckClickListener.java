@@ -1,0 +1,56 @@
+package app.selection;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import model.FileItem;
+import oA.TTlA_2;
+
+/**
+ * Bound to the grid check box. It runs the same steps as ItemCheckListener, so keep the two in
+ * step.
+ */
+public final class GridCheckClickListener implements View.OnClickListener {
+    public final TotalImageAdapter adapter;
+    public final CheckBox gridCheck;
+    public final int position;
+    public final ImageView selectView;
+
+    public GridCheckClickListener(CheckBox checkBox, TotalImageAdapter totalImageAdapter, int i, ImageView imageView) {
+        this.gridCheck = checkBox;
+        this.adapter = totalImageAdapter;
+        this.position = i;
+        this.selectView = imageView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CheckBox checkBox = this.gridCheck;
+        TTlA_2.TIDh(checkBox, "$gridCheck");
+        TotalImageAdapter totalImageAdapter = this.adapter;
+        TTlA_2.TIDh(totalImageAdapter, "this$0");
+        ImageView imageView = this.selectView;
+        TTlA_2.TIDh(imageView, "$tvSelect");
+        checkBox.setChecked(!checkBox.isChecked());
+        // position was captured at bind time, so it indexes dataList as it was when the row was
+        // bound.
+        Object obj = totalImageAdapter.dataList.get(this.position);
+        TTlA_2.DAT(obj, "dataList[position]");
+        FileItem fileItem = (FileItem) obj;
+        // The item flag follows the box, and the contains check keeps selectedList free of
+        // duplicates.
+        fileItem.selected = checkBox.isChecked();
+        if (checkBox.isChecked()) {
+            if (!totalImageAdapter.selectedList.contains(fileItem)) {
+                totalImageAdapter.selectedList.add(fileItem);
+            }
+        } else if (totalImageAdapter.selectedList.contains(fileItem)) {
+            totalImageAdapter.selectedList.remove(fileItem);
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        imageView.setVisibility(checkBox.isChecked() ? 0 : 8);
+        // The host learns after each click whether all items are selected.
+        totalImageAdapter.callBack.onAllSelectedChanged(totalImageAdapter.isAllSelected());
+    }
+}

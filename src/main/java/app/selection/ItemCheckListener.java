@@ -1,0 +1,54 @@
+package app.selection;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import model.FileItem;
+import oA.TTlA_2;
+
+/**
+ * Click handler for a grid cell's image. It flips the cell's check box itself, so a click outside
+ * the box still changes the selection.
+ */
+public final class ItemCheckListener implements View.OnClickListener {
+    public final TotalImageAdapter adapter;
+    public final CheckBox gridCheck;
+    public final int position;
+    public final ImageView selectView;
+
+    public ItemCheckListener(CheckBox checkBox, TotalImageAdapter totalImageAdapter, int i, ImageView imageView) {
+        this.gridCheck = checkBox;
+        this.adapter = totalImageAdapter;
+        this.position = i;
+        this.selectView = imageView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CheckBox checkBox = this.gridCheck;
+        TTlA_2.TIDh(checkBox, "$gridCheck");
+        TotalImageAdapter totalImageAdapter = this.adapter;
+        TTlA_2.TIDh(totalImageAdapter, "this$0");
+        ImageView imageView = this.selectView;
+        TTlA_2.TIDh(imageView, "$tvSelect");
+        checkBox.setChecked(!checkBox.isChecked());
+        Object obj = totalImageAdapter.dataList.get(this.position);
+        TTlA_2.DAT(obj, "dataList[position]");
+        FileItem fileItem = (FileItem) obj;
+        // The item's flag always follows the box, and the contains check keeps selectedList free
+        // of duplicates.
+        fileItem.selected = checkBox.isChecked();
+        if (checkBox.isChecked()) {
+            if (!totalImageAdapter.selectedList.contains(fileItem)) {
+                totalImageAdapter.selectedList.add(fileItem);
+            }
+        } else if (totalImageAdapter.selectedList.contains(fileItem)) {
+            totalImageAdapter.selectedList.remove(fileItem);
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE, so the badge shows only while checked.
+        imageView.setVisibility(checkBox.isChecked() ? 0 : 8);
+        // The host is told after every toggle whether every item is now selected.
+        totalImageAdapter.callBack.onAllSelectedChanged(totalImageAdapter.isAllSelected());
+    }
+}

@@ -1,0 +1,156 @@
+package app.selection;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.aoudldgs.silkznyp.totalthird.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import callback.AppSelectionHost;
+import app.format.FileUtils;
+import model.FileItem;
+import oA.TTlA_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Grid of image files. Selection is kept twice: in each item's selected flag and in selectedList.
+ * The click listeners keep both in step.
+ */
+public final class TotalImageAdapter extends BaseAdapter {
+    public final AppSelectionHost callBack;
+    public final Context context;
+    public final ArrayList<FileItem> dataList;
+    public final ArrayList<FileItem> selectedList;
+
+    public static final class ViewHolder {
+        public final View itemView;
+        public final CheckBox gridCheck;
+        public final TextView sizeText;
+        public final ImageView selectImage;
+        public final ImageView itemImage;
+
+        public ViewHolder(View view) {
+            this.itemView = view;
+            View gridCheckView = view.findViewById(R.id.total_grid_check);
+            TTlA_2.DAT(gridCheckView, "itemView.findViewById(R.id.total_grid_check)");
+            this.gridCheck = (CheckBox) gridCheckView;
+            View sizeView = view.findViewById(R.id.total_tv_size);
+            TTlA_2.DAT(sizeView, "itemView.findViewById(R.id.total_tv_size)");
+            this.sizeText = (TextView) sizeView;
+            View selectView = view.findViewById(R.id.total_iv_select);
+            TTlA_2.DAT(selectView, "itemView.findViewById(R.id.total_iv_select)");
+            this.selectImage = (ImageView) selectView;
+            View imageView = view.findViewById(R.id.total_iv_item);
+            TTlA_2.DAT(imageView, "itemView.findViewById(R.id.total_iv_item)");
+            this.itemImage = (ImageView) imageView;
+        }
+    }
+
+    /**
+     * arrayList is stored as given, not copied, so the caller's later changes show here.
+     * selectedList always starts empty.
+     */
+    public TotalImageAdapter(Context context, ArrayList<FileItem> arrayList, AppSelectionHost appSelectionHost) {
+        TTlA_2.TIDh(context, "context");
+        TTlA_2.TIDh(appSelectionHost, "callBack");
+        this.context = context;
+        this.dataList = arrayList;
+        this.callBack = appSelectionHost;
+        this.selectedList = new ArrayList<>();
+    }
+
+    /**
+     * An empty list counts as all selected. The scan stops at the first unselected item.
+     */
+    public final boolean isAllSelected() {
+        ArrayList<FileItem> arrayList = this.dataList;
+        boolean allSelected = true;
+        if ((arrayList instanceof Collection) && arrayList.isEmpty()) {
+            return true;
+        }
+        Iterator<FileItem> it = arrayList.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            } else if (!it.next().selected) {
+                allSelected = false;
+                break;
+            }
+        }
+        return allSelected;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.dataList.size();
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        Object obj = this.dataList.get(i);
+        TTlA_2.DAT(obj, "dataList[position]");
+        return obj;
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        // The id is just the position, so it does not stay with an item when the list changes.
+        return (long) i;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder viewHolder;
+        // A view is reused only when its tag holds a ViewHolder. Anything else gets a fresh
+        // inflated row.
+        Object tag = view != null ? view.getTag() : null;
+        if (tag instanceof ViewHolder) {
+            viewHolder = (ViewHolder) tag;
+        } else {
+            viewHolder = null;
+        }
+        Context context = this.context;
+        if (viewHolder == null) {
+            // Passing the parent with attachToRoot false applies the parent's layout params. The
+            // adapter view attaches the row itself.
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_total_images, viewGroup, false);
+            TTlA_2.DAT(inflate, "from(context).inflate(R.\u2026al_images, parent, false)");
+            viewHolder = new ViewHolder(inflate);
+            inflate.setTag(viewHolder);
+        }
+        Object obj = this.dataList.get(i);
+        TTlA_2.DAT(obj, "dataList[position]");
+        FileItem fileItem = (FileItem) obj;
+        // Every field is set again on each bind, because a recycled row still shows the previous
+        // item's state.
+        viewHolder.sizeText.setVisibility(0);
+        viewHolder.sizeText.setText(context.getString(R.string.third_total_size_format, FileUtils.formatNumber(fileItem.size), FileUtils.sizeUnit(fileItem.size)));
+        // The check state and the badge come from the item's flag, not from what the reused row
+        // last showed.
+        viewHolder.gridCheck.setChecked(fileItem.selected);
+        viewHolder.selectImage.setVisibility(fileItem.selected ? 0 : 8);
+        RequestManager requestManager = Glide.with(context);
+        String path = fileItem.path.toString();
+        // Glide cancels any earlier load into a reused ImageView, so an old image does not land on
+        // this row.
+        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(new File(path)).into(viewHolder.itemImage);
+        // New listeners are made on every bind, so their captured position matches the item now
+        // shown.
+        viewHolder.itemImage.setOnClickListener(new ItemCheckListener(viewHolder.gridCheck, this, i, viewHolder.selectImage));
+        viewHolder.gridCheck.setOnClickListener(new GridCheckClickListener(viewHolder.gridCheck, this, i, viewHolder.selectImage));
+        return viewHolder.itemView;
+    }
+}

@@ -1,0 +1,115 @@
+package app.selection;
+
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+
+import java.util.Iterator;
+
+import model.AppItem;
+import model.FileItem;
+import oA.TTlA_2;
+
+/**
+ * One click handler shared by two adapters. The box has already toggled when this runs, so only
+ * its current state is read.
+ */
+public final class TypedCheckListener implements View.OnClickListener {
+    // 0: item of an AppManagerAdapter, otherwise: item of a TotalVideoAdapter
+    public final int type;
+    public final CheckBox checkBox;
+    public final BaseAdapter owner;
+    public final int position;
+
+    public TypedCheckListener(BaseAdapter baseAdapter, int i, CheckBox checkBox, int type) {
+        this.type = type;
+        this.owner = baseAdapter;
+        this.position = i;
+        this.checkBox = checkBox;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // owner must match type, or the cast in the matching branch throws ClassCastException.
+        switch (this.type) {
+            case 0: {
+                AppManagerAdapter appManagerAdapter = (AppManagerAdapter) this.owner;
+                int i = this.position;
+                TTlA_2.TIDh(appManagerAdapter, "this$0");
+                CheckBox gridCheck = this.checkBox;
+                TTlA_2.TIDh(gridCheck, "$gridCheck");
+                AppItem appItem = appManagerAdapter.apps.get(i);
+                // The item flag follows the box, and the contains check below keeps selected free
+                // of duplicates.
+                appItem.selected = gridCheck.isChecked();
+                if (gridCheck.isChecked()) {
+                    if (!appManagerAdapter.selected.contains(appItem)) {
+                        appManagerAdapter.selected.add(appItem);
+                    }
+                } else {
+                    // remove is a no-op when the item is absent.
+                    appManagerAdapter.selected.remove(appItem);
+                }
+                // An empty list counts as all selected. Otherwise the scan stops at the first
+                // unselected item and leaves this false.
+                boolean allSelected = false;
+                if (!appManagerAdapter.apps.isEmpty()) {
+                    Iterator<AppItem> it = appManagerAdapter.apps.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            allSelected = true;
+                            break;
+                        } else if (!it.next().selected) {
+                            break;
+                        }
+                    }
+                } else {
+                    allSelected = true;
+                }
+                appManagerAdapter.owner.onAllSelectedChanged(allSelected);
+                return;
+            }
+            default: {
+                TotalVideoAdapter totalVideoAdapter = (TotalVideoAdapter) this.owner;
+                int i = this.position;
+                TTlA_2.TIDh(totalVideoAdapter, "this$0");
+                CheckBox box = this.checkBox;
+                TTlA_2.TIDh(box, "$checkBox");
+                Object obj = totalVideoAdapter.items.get(i);
+                TTlA_2.DAT(obj, "dataList[position]");
+                FileItem fileItem = (FileItem) obj;
+                // Same rules as the other branch: the flag mirrors the box and the list holds no
+                // duplicates.
+                fileItem.selected = box.isChecked();
+                if (box.isChecked()) {
+                    if (!totalVideoAdapter.selected.contains(fileItem)) {
+                        totalVideoAdapter.selected.add(fileItem);
+                    }
+                } else {
+                    totalVideoAdapter.selected.remove(fileItem);
+                }
+                boolean allSelected;
+                // An empty list counts as all selected. The loop exits false at the first
+                // unselected item.
+                if (!totalVideoAdapter.items.isEmpty()) {
+                    Iterator<FileItem> it = totalVideoAdapter.items.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            allSelected = true;
+                            break;
+                        } else if (!it.next().selected) {
+                            allSelected = false;
+                            break;
+                        }
+                    }
+                } else {
+                    allSelected = true;
+                }
+                // This host is told through setAllSelected, not onAllSelectedChanged as in the
+                // other branch.
+                totalVideoAdapter.owner.setAllSelected(allSelected);
+                return;
+            }
+        }
+    }
+}

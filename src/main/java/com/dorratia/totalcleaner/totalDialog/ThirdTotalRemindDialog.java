@@ -1,0 +1,145 @@
+package com.dorratia.totalcleaner.totalDialog;
+
+import functions.NoArgFunction;
+
+import lazy.LazyValue;
+
+import app.ui.dialog.ActionClickListener;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BottomPopupView;
+
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+public final class ThirdTotalRemindDialog extends BottomPopupView {
+    public static final int DEFAULT_FLAG = 0;
+    public View.OnClickListener enterClickListener;
+    /**
+     * Views are looked up with findViewById on first access, not when the dialog is constructed.
+     */
+    public final LazyValue titleView = new LazyValue(new TitleViewProvider());
+    public final LazyValue contentView = new LazyValue(new ContentViewProvider());
+    public final LazyValue returnButton = new LazyValue(new ReturnButtonProvider());
+    public final LazyValue enterButton = new LazyValue(new EnterButtonProvider());
+    public View.OnClickListener returnClickListener = null;
+    /**
+     * An empty string means the layout's own text is kept, since only non-empty values are
+     * applied. These fields must not be null, because length() is called on them.
+     */
+    public String enterText = "";
+    public String titleText = "";
+    public String contentText = "";
+
+    public final class TitleViewProvider extends LambdaBase implements NoArgFunction {
+        public TitleViewProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object call() {
+            return ThirdTotalRemindDialog.this.findViewById(com.cleaner.app.totalthird.R.id.total_tv_title);
+        }
+    }
+
+    public final class ContentViewProvider extends LambdaBase implements NoArgFunction {
+        public ContentViewProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object call() {
+            return ThirdTotalRemindDialog.this.findViewById(com.cleaner.app.totalthird.R.id.total_tv_content);
+        }
+    }
+
+    public final class ReturnButtonProvider extends LambdaBase implements NoArgFunction {
+        public ReturnButtonProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object call() {
+            return ThirdTotalRemindDialog.this.findViewById(com.cleaner.app.totalthird.R.id.total_bt_return);
+        }
+    }
+
+    public final class EnterButtonProvider extends LambdaBase implements NoArgFunction {
+        public EnterButtonProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object call() {
+            return ThirdTotalRemindDialog.this.findViewById(com.cleaner.app.totalthird.R.id.total_bt_enter);
+        }
+    }
+
+    public ThirdTotalRemindDialog(Context cxt) {
+        super(cxt);
+        NullChecks.checkParameterNotNull(cxt, "cxt");
+    }
+
+    /**
+     * The found view passes through checkValueNotNull before the cast to TextView.
+     */
+    private final TextView getTotalBtEnter() {
+        Object value = this.enterButton.getValue();
+        NullChecks.checkValueNotNull(value, "<get-totalBtEnter>(...)");
+        return (TextView) value;
+    }
+
+    private final TextView getTotalBtReturn() {
+        Object value = this.returnButton.getValue();
+        NullChecks.checkValueNotNull(value, "<get-totalBtReturn>(...)");
+        return (TextView) value;
+    }
+
+    private final TextView getTotalTvContent() {
+        Object value = this.contentView.getValue();
+        NullChecks.checkValueNotNull(value, "<get-totalTvContent>(...)");
+        return (TextView) value;
+    }
+
+    private final TextView getTotalTvTitle() {
+        Object value = this.titleView.getValue();
+        NullChecks.checkValueNotNull(value, "<get-totalTvTitle>(...)");
+        return (TextView) value;
+    }
+
+    @Override // com.lxj.xpopup.core.BasePopupView
+    public int getImplLayoutId() {
+        return com.cleaner.app.totalthird.R.layout.dialog_total_remind;
+    }
+
+    /**
+     * Texts and the enter listener are read once, here. Changes made after this runs do not reach
+     * the views.
+     */
+    @Override
+    public final void r2TTAlrIo() {
+        View totalBtReturn = getTotalBtReturn();
+        // The return button always gets an ActionClickListener built with 0 and this dialog.
+        totalBtReturn.setOnClickListener(new ActionClickListener(0, this));
+        String str = this.enterText;
+        if (str.length() > 0) {
+            getTotalBtEnter().setText(str);
+        }
+        String str2 = this.titleText;
+        if (str2.length() > 0) {
+            getTotalTvTitle().setText(str2);
+        }
+        String str3 = this.contentText;
+        if (str3.length() > 0) {
+            getTotalTvContent().setText(str3);
+        }
+        // If this is null, the enter button is left without a listener from this class.
+        View.OnClickListener onClickListener = this.enterClickListener;
+        if (onClickListener != null) {
+            getTotalBtEnter().setOnClickListener(onClickListener);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package core.context.tree
+
+import java.io.Serializable
+
+/**
+ * Combined context containing `element` and [parent] elements.
+ */
+class CombinedContext(
+    @JvmField val element: ElementTree.Element,
+    @JvmField val parent: ElementTree
+) : ElementTree, Serializable {
+    /**
+     * Walks the chain in a loop rather than recursing. The first non-null lookup from this node
+     * toward the root wins, so a newer element shadows an older one with the same key.
+     */
+    override fun <E : ElementTree.Element> get(key: ElementTree.ElementKey<E>): E? {
+        var cur = this
+        while (true) {
+            cur.element[key]?.let { return it }
+            val next = cur.parent
+            if (next is CombinedContext) {
+                cur = next
+            } else {
+                return next[key]
+            }
+        }
+    }
+
+    override fun <R> fold(initial: R, operation: (R, ElementTree.Element) -> R): R =
+        operation(parent.fold(initial, operation), element)
+
+
+    /**
+     * Removing this node's own element returns the parent unchanged. An unchanged parent keeps
+     * this instance. A parent reduced to EmptyElementTree leaves the bare element instead of a
+     * one-element combination.
+     */
+    override fun minus(key: ElementTree.ElementKey<*>): ElementTree {
+        element[key]?.let { return parent }
+        val newLeft = parent.minus(key)
+        return when {
+            newLeft === parent -> this
+            newLeft === EmptyElementTree -> element
+            else -> CombinedContext(element, newLeft)
+        }
+    }
+
+    override fun plus(context: ElementTree): ElementTree = super.plus(context)
+    override fun hashCode(): Int = parent.hashCode() + element.hashCode()
+    /**
+     * Order-insensitive: equal sizes plus every element of other found by key here.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CombinedContext) return false
+        return other.size() == size() &&
+            other.containsAll(this)
+    }
+
+    // Checks that every element of [context] is found in this context
+    private fun containsAll(context: CombinedContext): Boolean {
+        var cur = context
+        while (true) {
+            if (this[cur.element.key] != cur.element) return false
+            val next = cur.parent
+            if (next is CombinedContext) {
+                cur = next
+            } else {
+                next as ElementTree.Element
+                return this[next.key] == next
+            }
+        }
+    }
+
+    /**
+     * Starts at 2: this node's element plus the non-combined tail, counted as one element as
+     * containsAll assumes. Two chained nodes give 3.
+     */
+    private fun size(): Int {
+        var cur = this
+        var size = 2
+        while (true) {
+            cur = cur.parent as? CombinedContext ?: return size
+            size++
+        }
+    }
+
+    override fun toString(): String =
+        "[" + fold("") { acc, element ->
+            if (acc.isEmpty()) element.toString() else "$acc, $element"
+        } + "]"
+}

@@ -1,0 +1,47 @@
+package platform;
+
+import java.lang.reflect.Field;
+
+import oA.TTlA_2;
+
+public class SuppressedHelper extends DT2o.TTThoDITA_2 {
+
+    public static final class SdkVersion {
+        public static final Integer SDK_INT;
+
+        // Reads Build.VERSION.SDK_INT reflectively; stays null when not running on Android
+        static {
+            Object INSTANCE;
+            Integer nullable;
+            try {
+                Class<?> clazz = Class.forName("android.os.Build$VERSION");
+                Field field = clazz.getField("SDK_INT");
+                INSTANCE = field.get((Object) null);
+            } catch (Throwable throwable) {
+                INSTANCE = null;
+            }
+            if (INSTANCE instanceof Integer) {
+                nullable = (Integer) INSTANCE;
+            } else {
+                nullable = null;
+            }
+            // Zero or negative values count as unreadable and become null, the same as a failed
+            // lookup.
+            SDK_INT = nullable != null && nullable.intValue() > 0 ? nullable : null;
+        }
+    }
+
+    @Override
+    public final void TTThoDITA(Throwable cause, Throwable exception) {
+        TTlA_2.TIDh(cause, "cause");
+        TTlA_2.TIDh(exception, "exception");
+        // Uses Throwable.addSuppressed unless running on Android below API 19
+        if ((SdkVersion.SDK_INT != null && SdkVersion.SDK_INT.intValue() < 19 ? 0 : 1) != 0) {
+            // Throwable.addSuppressed first appeared in API 19 on Android, so older devices must
+            // not reach this call.
+            cause.addSuppressed(exception);
+        } else {
+            super.TTThoDITA(cause, exception);
+        }
+    }
+}
