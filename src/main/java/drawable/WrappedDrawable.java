@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /**
  * Forwards drawing and state to one wrapped drawable, and re-raises its callbacks as its own.
  * Almost every method dereferences wrapped without a null check, so wrapped must be set before
@@ -90,7 +92,7 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
    }
 
    public final boolean isAutoMirrored() {
-      return IhTrToTTA.TTThoDITA_2.TTThoDITA_3.Th2A2(this.wrapped);
+      return DrawableCompat.isAutoMirrored(this.wrapped);
    }
 
    public final boolean isStateful() {
@@ -124,7 +126,7 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
    }
 
    public final void setAutoMirrored(boolean mirrored) {
-      IhTrToTTA.TTThoDITA_2.TTThoDITA_3.DAT(this.wrapped, mirrored);
+      DrawableCompat.setAutoMirrored(this.wrapped, mirrored);
    }
 
    public final void setChangingConfigurations(int configs) {
@@ -144,11 +146,11 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
    }
 
    public void setHotspot(float x, float y) {
-      IhTrToTTA.TTThoDITA_2.IT_2.DAT(this.wrapped, x, y);
+      DrawableCompat.setHotspot(this.wrapped, x, y);
    }
 
    public void setHotspotBounds(int left, int top, int right, int bottom) {
-      IhTrToTTA.TTThoDITA_2.IT_2.TIDh(this.wrapped, left, top, right, bottom);
+      DrawableCompat.setHotspotBounds(this.wrapped, left, top, right, bottom);
    }
 
    public boolean setState(int[] stateSet) {
@@ -156,15 +158,15 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
    }
 
    public final void setTint(int tint) {
-      IhTrToTTA.TTThoDITA_2.IT_2.olTAD2T(this.wrapped, tint);
+      DrawableCompat.setTint(this.wrapped, tint);
    }
 
    public final void setTintList(ColorStateList tint) {
-      IhTrToTTA.TTThoDITA_2.IT_2.TTlA(this.wrapped, tint);
+      DrawableCompat.setTintList(this.wrapped, tint);
    }
 
    public final void setTintMode(PorterDuff.Mode mode) {
-      IhTrToTTA.TTThoDITA_2.IT_2.DTDor(this.wrapped, mode);
+      DrawableCompat.setTintMode(this.wrapped, mode);
    }
 
    public boolean setVisible(boolean visible, boolean restart) {

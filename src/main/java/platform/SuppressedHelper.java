@@ -2,9 +2,9 @@ package platform;
 
 import java.lang.reflect.Field;
 
-import oA.TTlA_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public class SuppressedHelper extends DT2o.TTThoDITA_2 {
+public class SuppressedHelper extends kotlin.internal.PlatformImplementations {
 
     public static final class SdkVersion {
         public static final Integer SDK_INT;
@@ -32,16 +32,16 @@ public class SuppressedHelper extends DT2o.TTThoDITA_2 {
     }
 
     @Override
-    public final void TTThoDITA(Throwable cause, Throwable exception) {
-        TTlA_2.TIDh(cause, "cause");
-        TTlA_2.TIDh(exception, "exception");
+    public final void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Uses Throwable.addSuppressed unless running on Android below API 19
         if ((SdkVersion.SDK_INT != null && SdkVersion.SDK_INT.intValue() < 19 ? 0 : 1) != 0) {
             // Throwable.addSuppressed first appeared in API 19 on Android, so older devices must
             // not reach this call.
             cause.addSuppressed(exception);
         } else {
-            super.TTThoDITA(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 }

@@ -70,7 +70,7 @@ class AppManagerAdapter(context: ThirdThirdTotalAppManager, apps: MutableList<Ap
             .load(item.icon)
             .into(ivIcon)
         // Set checkbox state
-        checkBox.isChecked = item.checked
+        checkBox.isChecked = item.selected
         apkTime.text = DateFormatter.format(item.date)
         fileSize.text = context.getString(
             R.string.third_total_size_format,
@@ -80,7 +80,7 @@ class AppManagerAdapter(context: ThirdThirdTotalAppManager, apps: MutableList<Ap
         // The listener is replaced on each bind to capture the current position. It passes 0 where
         // TotalVideoAdapter passes 1.
         checkBox.setOnClickListener(
-            TypedCheckBoxClickListener(
+            TypedCheckListener(
                 this,
                 position,
                 checkBox,

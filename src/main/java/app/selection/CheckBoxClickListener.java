@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import java.util.Iterator;
 
 import model.FileItem;
-import oA.TTlA_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the box state without flipping it, relying on the CheckBox having toggled itself before
@@ -26,11 +26,11 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TotalLargeFilesAdapter totalLargeFilesAdapter = this.adapter;
-        TTlA_2.TIDh(totalLargeFilesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(totalLargeFilesAdapter, "this$0");
         CheckBox checkBox = this.checkBox;
-        TTlA_2.TIDh(checkBox, "$checkBox");
-        Object obj = totalLargeFilesAdapter.items.get(this.position);
-        TTlA_2.DAT(obj, "dataList[position]");
+        Intrinsics.checkNotNullParameter(checkBox, "$checkBox");
+        Object obj = totalLargeFilesAdapter.dataList.get(this.position);
+        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
         FileItem fileItem = (FileItem) obj;
         fileItem.selected = checkBox.isChecked();
         if (checkBox.isChecked()) {
@@ -45,7 +45,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         // An empty items list leaves this true.
         boolean allSelected = true;
         // The scan stops at the first unselected item.
-        Iterator<FileItem> it = totalLargeFilesAdapter.items.iterator();
+        Iterator<FileItem> it = totalLargeFilesAdapter.dataList.iterator();
         while (true) {
             if (it.hasNext()) {
                 if (!it.next().selected) {

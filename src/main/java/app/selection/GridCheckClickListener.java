@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import model.FileItem;
-import oA.TTlA_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to the grid check box. It runs the same steps as ItemCheckListener, so keep the two in
@@ -27,16 +27,16 @@ public final class GridCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CheckBox checkBox = this.gridCheck;
-        TTlA_2.TIDh(checkBox, "$gridCheck");
+        Intrinsics.checkNotNullParameter(checkBox, "$gridCheck");
         TotalImageAdapter totalImageAdapter = this.adapter;
-        TTlA_2.TIDh(totalImageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(totalImageAdapter, "this$0");
         ImageView imageView = this.selectView;
-        TTlA_2.TIDh(imageView, "$tvSelect");
+        Intrinsics.checkNotNullParameter(imageView, "$tvSelect");
         checkBox.setChecked(!checkBox.isChecked());
         // position was captured at bind time, so it indexes dataList as it was when the row was
         // bound.
         Object obj = totalImageAdapter.dataList.get(this.position);
-        TTlA_2.DAT(obj, "dataList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
         FileItem fileItem = (FileItem) obj;
         // The item flag follows the box, and the contains check keeps selectedList free of
         // duplicates.

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import model.FileItem;
-import oA.TTlA_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a grid cell's image. It flips the cell's check box itself, so a click outside
@@ -27,14 +27,14 @@ public final class ItemCheckListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CheckBox checkBox = this.gridCheck;
-        TTlA_2.TIDh(checkBox, "$gridCheck");
+        Intrinsics.checkNotNullParameter(checkBox, "$gridCheck");
         TotalImageAdapter totalImageAdapter = this.adapter;
-        TTlA_2.TIDh(totalImageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(totalImageAdapter, "this$0");
         ImageView imageView = this.selectView;
-        TTlA_2.TIDh(imageView, "$tvSelect");
+        Intrinsics.checkNotNullParameter(imageView, "$tvSelect");
         checkBox.setChecked(!checkBox.isChecked());
         Object obj = totalImageAdapter.dataList.get(this.position);
-        TTlA_2.DAT(obj, "dataList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
         FileItem fileItem = (FileItem) obj;
         // The item's flag always follows the box, and the contains check keeps selectedList free
         // of duplicates.

@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import callback.AppSelectionHost;
+import host.AppSelectionHost;
 import app.format.FileUtils;
 import model.FileItem;
-import oA.TTlA_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,16 +45,16 @@ public final class TotalImageAdapter extends BaseAdapter {
         public ViewHolder(View view) {
             this.itemView = view;
             View gridCheckView = view.findViewById(R.id.total_grid_check);
-            TTlA_2.DAT(gridCheckView, "itemView.findViewById(R.id.total_grid_check)");
+            Intrinsics.checkNotNullExpressionValue(gridCheckView, "itemView.findViewById(R.id.total_grid_check)");
             this.gridCheck = (CheckBox) gridCheckView;
             View sizeView = view.findViewById(R.id.total_tv_size);
-            TTlA_2.DAT(sizeView, "itemView.findViewById(R.id.total_tv_size)");
+            Intrinsics.checkNotNullExpressionValue(sizeView, "itemView.findViewById(R.id.total_tv_size)");
             this.sizeText = (TextView) sizeView;
             View selectView = view.findViewById(R.id.total_iv_select);
-            TTlA_2.DAT(selectView, "itemView.findViewById(R.id.total_iv_select)");
+            Intrinsics.checkNotNullExpressionValue(selectView, "itemView.findViewById(R.id.total_iv_select)");
             this.selectImage = (ImageView) selectView;
             View imageView = view.findViewById(R.id.total_iv_item);
-            TTlA_2.DAT(imageView, "itemView.findViewById(R.id.total_iv_item)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.total_iv_item)");
             this.itemImage = (ImageView) imageView;
         }
     }
@@ -64,8 +64,8 @@ public final class TotalImageAdapter extends BaseAdapter {
      * selectedList always starts empty.
      */
     public TotalImageAdapter(Context context, ArrayList<FileItem> arrayList, AppSelectionHost appSelectionHost) {
-        TTlA_2.TIDh(context, "context");
-        TTlA_2.TIDh(appSelectionHost, "callBack");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appSelectionHost, "callBack");
         this.context = context;
         this.dataList = arrayList;
         this.callBack = appSelectionHost;
@@ -101,7 +101,7 @@ public final class TotalImageAdapter extends BaseAdapter {
     @Override
     public final Object getItem(int i) {
         Object obj = this.dataList.get(i);
-        TTlA_2.DAT(obj, "dataList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
         return obj;
     }
 
@@ -127,12 +127,12 @@ public final class TotalImageAdapter extends BaseAdapter {
             // Passing the parent with attachToRoot false applies the parent's layout params. The
             // adapter view attaches the row itself.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_total_images, viewGroup, false);
-            TTlA_2.DAT(inflate, "from(context).inflate(R.\u2026al_images, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.\u2026al_images, parent, false)");
             viewHolder = new ViewHolder(inflate);
             inflate.setTag(viewHolder);
         }
         Object obj = this.dataList.get(i);
-        TTlA_2.DAT(obj, "dataList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
         FileItem fileItem = (FileItem) obj;
         // Every field is set again on each bind, because a recycled row still shows the previous
         // item's state.
@@ -143,10 +143,10 @@ public final class TotalImageAdapter extends BaseAdapter {
         viewHolder.gridCheck.setChecked(fileItem.selected);
         viewHolder.selectImage.setVisibility(fileItem.selected ? 0 : 8);
         RequestManager requestManager = Glide.with(context);
-        String path = fileItem.path.toString();
+        String path = fileItem.uri.toString();
         // Glide cancels any earlier load into a reused ImageView, so an old image does not land on
         // this row.
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(new File(path)).into(viewHolder.itemImage);
+        requestManager.load(new File(path)).into(viewHolder.itemImage);
         // New listeners are made on every bind, so their captured position matches the item now
         // shown.
         viewHolder.itemImage.setOnClickListener(new ItemCheckListener(viewHolder.gridCheck, this, i, viewHolder.selectImage));

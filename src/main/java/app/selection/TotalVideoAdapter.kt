@@ -73,7 +73,7 @@ class TotalVideoAdapter(context: ThirdThirdTotalLargeFiles, items: ArrayList<Fil
 
         // 设置CheckBox点击监听
         holder.videoCheck.setOnClickListener(
-            TypedCheckBoxClickListener(
+            TypedCheckListener(
                 this,
                 position,
                 holder.videoCheck,

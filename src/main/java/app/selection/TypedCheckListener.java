@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import model.AppItem;
 import model.FileItem;
-import oA.TTlA_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by two adapters. The box has already toggled when this runs, so only
@@ -35,9 +35,9 @@ public final class TypedCheckListener implements View.OnClickListener {
             case 0: {
                 AppManagerAdapter appManagerAdapter = (AppManagerAdapter) this.owner;
                 int i = this.position;
-                TTlA_2.TIDh(appManagerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(appManagerAdapter, "this$0");
                 CheckBox gridCheck = this.checkBox;
-                TTlA_2.TIDh(gridCheck, "$gridCheck");
+                Intrinsics.checkNotNullParameter(gridCheck, "$gridCheck");
                 AppItem appItem = appManagerAdapter.apps.get(i);
                 // The item flag follows the box, and the contains check below keeps selected free
                 // of duplicates.
@@ -72,11 +72,11 @@ public final class TypedCheckListener implements View.OnClickListener {
             default: {
                 TotalVideoAdapter totalVideoAdapter = (TotalVideoAdapter) this.owner;
                 int i = this.position;
-                TTlA_2.TIDh(totalVideoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(totalVideoAdapter, "this$0");
                 CheckBox box = this.checkBox;
-                TTlA_2.TIDh(box, "$checkBox");
-                Object obj = totalVideoAdapter.items.get(i);
-                TTlA_2.DAT(obj, "dataList[position]");
+                Intrinsics.checkNotNullParameter(box, "$checkBox");
+                Object obj = totalVideoAdapter.dataList.get(i);
+                Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
                 FileItem fileItem = (FileItem) obj;
                 // Same rules as the other branch: the flag mirrors the box and the list holds no
                 // duplicates.
@@ -91,8 +91,8 @@ public final class TypedCheckListener implements View.OnClickListener {
                 boolean allSelected;
                 // An empty list counts as all selected. The loop exits false at the first
                 // unselected item.
-                if (!totalVideoAdapter.items.isEmpty()) {
-                    Iterator<FileItem> it = totalVideoAdapter.items.iterator();
+                if (!totalVideoAdapter.dataList.isEmpty()) {
+                    Iterator<FileItem> it = totalVideoAdapter.dataList.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             allSelected = true;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorratia.totalcleaner.totalUi.ThirdTotalComplete;
 
-import oA.TTlA_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen, action 1 launches action 2, and any other value launches action 4.
@@ -24,19 +24,19 @@ public final class CompleteClickListener implements View.OnClickListener {
       switch (i) {
          case 0: {
             int initFlag = ThirdTotalComplete.clinitFlag;
-            TTlA_2.TIDh(complete, "this$0");
+            Intrinsics.checkNotNullParameter(complete, "this$0");
             complete.finish();
             break;
          }
          case 1: {
             int initFlag = ThirdTotalComplete.clinitFlag;
-            TTlA_2.TIDh(complete, "this$0");
+            Intrinsics.checkNotNullParameter(complete, "this$0");
             complete.launchAction(2);
             break;
          }
          default: {
             int initFlag = ThirdTotalComplete.clinitFlag;
-            TTlA_2.TIDh(complete, "this$0");
+            Intrinsics.checkNotNullParameter(complete, "this$0");
             complete.launchAction(4);
             break;
          }

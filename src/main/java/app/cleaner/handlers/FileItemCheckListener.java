@@ -7,13 +7,13 @@ import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalLargeFiles;
  * step with box.
  */
 public final class FileItemCheckListener implements android.view.View.OnClickListener {
-    public final app.model.FileItem item;
+    public final model.FileItem item;
     public final android.widget.CheckBox box;
     public final android.widget.ImageView icon;
     public final ThirdThirdTotalLargeFiles files;
     public final java.util.List value;
 
-    public FileItemCheckListener(app.model.FileItem fileItem, android.widget.CheckBox checkBox, android.widget.ImageView imageView, com.dorratia.totalcleaner.totalUi.ThirdThirdTotalLargeFiles thirdThirdTotalLargeFiles, java.util.List list) {
+    public FileItemCheckListener(model.FileItem fileItem, android.widget.CheckBox checkBox, android.widget.ImageView imageView, com.dorratia.totalcleaner.totalUi.ThirdThirdTotalLargeFiles thirdThirdTotalLargeFiles, java.util.List list) {
         this.item = fileItem;
         this.box = checkBox;
         this.icon = imageView;
@@ -25,7 +25,7 @@ public final class FileItemCheckListener implements android.view.View.OnClickLis
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$f");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.files, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.value, "$value");
-        app.model.FileItem fileItem = this.item;
+        model.FileItem fileItem = this.item;
         // The flag is set from the box first, so the list updates below follow the new state.
         fileItem.selected = this.box.isChecked();
         if (this.box.isChecked()) {
@@ -34,14 +34,14 @@ public final class FileItemCheckListener implements android.view.View.OnClickLis
             this.icon.setVisibility(android.view.View.GONE);
         }
         if (this.item.selected) {
-            java.util.ArrayList<app.model.FileItem> arrayList = this.files.selectedFiles;
+            java.util.ArrayList<model.FileItem> arrayList = this.files.selectedFiles;
             // The contains checks keep each FileItem in selectedFiles at most once. They rely on
             // FileItem equality.
             if (!arrayList.contains(fileItem)) {
                 arrayList.add(fileItem);
             }
         } else {
-            java.util.ArrayList<app.model.FileItem> arrayList2 = this.files.selectedFiles;
+            java.util.ArrayList<model.FileItem> arrayList2 = this.files.selectedFiles;
             if (arrayList2.contains(fileItem)) {
                 arrayList2.remove(fileItem);
             }
@@ -50,9 +50,9 @@ public final class FileItemCheckListener implements android.view.View.OnClickLis
         if (listPanelHolder != null) {
             // The select-all box is checked only when every item in value is selected. An empty
             // value leaves it checked.
-            java.lang.Iterable<app.model.FileItem> iterable = this.value;
+            java.lang.Iterable<model.FileItem> iterable = this.value;
             boolean z = true;
-            java.util.Iterator<app.model.FileItem> iterator = iterable.iterator();
+            java.util.Iterator<model.FileItem> iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 if (!iterator.next().selected) {
                     z = false;

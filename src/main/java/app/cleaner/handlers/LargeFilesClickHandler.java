@@ -8,7 +8,7 @@ import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalLargeFiles;
 import com.dorratia.totalcleaner.totalView.TotalMyListView;
 
 import app.ui.binding.ListPanelHolder;
-import model.CleanItem;
+import model.FileItem;
 import app.selection.TotalLargeFilesAdapter;
 import app.selection.TotalVideoAdapter;
 
@@ -99,7 +99,7 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                     }
                     LinearLayout linearLayout = binding5.totalLinearLayout;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "totalBinding.totalLinearLayout");
-                    List<CleanItem> list2 = files.itemList;
+                    List<FileItem> list2 = files.itemList;
                     Intrinsics.checkNotNull(list2);
                     files.showItems(linearLayout, list2);
                     files.updateSelectedSize();
@@ -151,7 +151,7 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                 }
                 LinearLayout linearLayout2 = binding11.totalLinearLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "totalBinding.totalLinearLayout");
-                List<CleanItem> list3 = files.itemList;
+                List<FileItem> list3 = files.itemList;
                 Intrinsics.checkNotNull(list3);
                 files.showItems(linearLayout2, list3);
                 TotalVideoAdapter videoAdapter = files.totalLargeFileVideoAdapter;

@@ -8,7 +8,7 @@ import remind.RemindResult;
 import app.selection.TotalLargeFilesAdapter;
 import app.selection.TotalVideoAdapter;
 import app.ui.binding.ListPanelHolder;
-import com.app.cleaner.totalthird.R;
+import com.aoudldgs.silkznyp.totalthird.R;
 import com.dorratia.totalcleaner.totalDialog.ThirdTotalRemindDialog;
 import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalLargeFiles;
 import com.dorratia.totalcleaner.totalView.TotalMyListView;

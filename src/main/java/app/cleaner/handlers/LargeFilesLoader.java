@@ -11,8 +11,8 @@ import app.selection.TotalLargeFilesAdapter;
 import app.selection.TotalVideoAdapter;
 import app.ui.binding.ListPanelHolder;
 import model.FileItem;
-import DT.TIDh_2;
-import oA.TTlA_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,25 +39,25 @@ public final class LargeFilesLoader implements Runnable {
       switch (i) {
          case 0: {
             int totalFlag = ThirdThirdTotalLargeFiles.clinitFlag;
-            TTlA_2.TIDh(f, "this$0");
+            Intrinsics.checkNotNullParameter(f, "this$0");
             ArrayList imagesList = new ArrayList();
             ArrayList videosList = new ArrayList();
             ArrayList othersList = new ArrayList();
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
-            TTlA_2.DAT(externalStorageDirectory, "rootFile");
+            Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "rootFile");
             // The scan starts at the external storage root, so each file found lands in exactly
             // one of the three groups.
-            Iterator it = FileUtils.scanFiles(externalStorageDirectory).iterator();
+            Iterator it = FileUtils.findLargeFiles(externalStorageDirectory).iterator();
             while (it.hasNext()) {
                FileItem item = (FileItem) it.next();
-               String path = item.source.getPath();
+               String path = item.uri.getPath();
                // A missing path is treated as empty so the item is still classified; it then
                // matches no extension and goes to the others group.
                if (path == null) {
                   path = "";
                }
                String name = new File(path).getName();
-               TTlA_2.DAT(name, "f.name");
+               Intrinsics.checkNotNullExpressionValue(name, "f.name");
                // Lowercasing with the root locale keeps the extension checks independent of the
                // device language, so "A.JPG" counts as an image.
                Locale locale = Locale.ROOT;
@@ -72,9 +72,9 @@ public final class LargeFilesLoader implements Runnable {
                } else {
                   videoFlag = "IMAGES";
                }
-               if (TTlA_2.TTThoDITA(videoFlag, "IMAGES")) {
+               if (Intrinsics.areEqual(videoFlag, "IMAGES")) {
                   imagesList.add(item);
-               } else if (TTlA_2.TTThoDITA(videoFlag, "VIDEO")) {
+               } else if (Intrinsics.areEqual(videoFlag, "VIDEO")) {
                   videosList.add(item);
                } else {
                   othersList.add(item);
@@ -88,16 +88,16 @@ public final class LargeFilesLoader implements Runnable {
             groups.add(othersList);
             f.totalFileList = groups;
             ArrayList normalList = f.totalFileList.get(0);
-            TTlA_2.DAT(normalList, "totalFileList!![0]");
-            List sizeComparator = TIDh_2.TTTIIrTTT((Iterable) normalList, new SizeComparator());
+            Intrinsics.checkNotNullExpressionValue(normalList, "totalFileList!![0]");
+            List sizeComparator = CollectionsKt.sortedWith((Iterable) normalList, new SizeComparator());
             f.imageFiles = sizeComparator;
             ArrayList videoList = f.totalFileList.get(1);
-            TTlA_2.DAT(videoList, "totalFileList!![1]");
-            List videoConvertList = TIDh_2.TTTIIrTTT((Iterable) videoList, new SizeDescComparator());
+            Intrinsics.checkNotNullExpressionValue(videoList, "totalFileList!![1]");
+            List videoConvertList = CollectionsKt.sortedWith((Iterable) videoList, new SizeDescComparator());
             f.videoFiles = videoConvertList;
             ArrayList otherList = f.totalFileList.get(2);
-            TTlA_2.DAT(otherList, "totalFileList!![2]");
-            List sizeComparatorAlt = TIDh_2.TTTIIrTTT((Iterable) otherList, new SizeDescComparatorAlt());
+            Intrinsics.checkNotNullExpressionValue(otherList, "totalFileList!![2]");
+            List sizeComparatorAlt = CollectionsKt.sortedWith((Iterable) otherList, new SizeDescComparatorAlt());
             f.otherFiles = sizeComparatorAlt;
             // The display step is posted only after all three lists are assigned, so it never sees
             // a half-filled result.
@@ -107,9 +107,9 @@ public final class LargeFilesLoader implements Runnable {
          // Every step other than 0 takes this display path.
          default: {
             int totalFlag = ThirdThirdTotalLargeFiles.clinitFlag;
-            TTlA_2.TIDh(f, "this$0");
+            Intrinsics.checkNotNullParameter(f, "this$0");
             LinearLayout linearLayout = f.totalBinding.totalLinearLayout;
-            TTlA_2.DAT(linearLayout, "totalBinding.totalLinearLayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "totalBinding.totalLinearLayout");
             final List<FileItem> largeFiles = f.imageFiles;
             f.populateLayout(linearLayout, largeFiles);
             // The adapters get their own copies, so changes made through an adapter leave the

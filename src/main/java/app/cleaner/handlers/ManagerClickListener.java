@@ -25,17 +25,17 @@ public final class ManagerClickListener implements android.view.View.OnClickList
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.manager, "this$0");
                 app.selection.AppManagerAdapter appManagerAdapter = this.manager.adapter;
                 if (appManagerAdapter != null) {
-                    app.ui.binding.ManagerHolder managerHolder = this.manager.binding;
+                    app.ui.binding.ListItemHolder managerHolder = this.manager.binding;
                     if (managerHolder != null) {
                         // The box state is read once and written to every app's selected flag.
                         // adapter.selected then gets all apps or is emptied to match.
                         boolean isChecked = managerHolder.checkBox.isChecked();
-                        java.util.List<app.model.AppItem> list = appManagerAdapter.apps;
-                        java.util.Iterator<app.model.AppItem> it2 = list.iterator();
+                        java.util.List<model.AppItem> list = appManagerAdapter.apps;
+                        java.util.Iterator<model.AppItem> it2 = list.iterator();
                         while (it2.hasNext()) {
                             it2.next().selected = isChecked;
                         }
-                        java.util.ArrayList<app.model.AppItem> arrayList = appManagerAdapter.selected;
+                        java.util.ArrayList<model.AppItem> arrayList = appManagerAdapter.selected;
                         if (isChecked) {
                             arrayList.addAll(list);
                         } else {

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalPhotoCompressor;
 
 import app.ui.binding.MultiViewHolder;
-import model.CleanItem;
+import model.FileItem;
 import app.selection.TotalImageAdapter;
 
 import java.util.ArrayList;
@@ -48,14 +48,14 @@ public final class PhotoCompressorClickHandler implements android.view.View.OnCl
                         // checkView is cast to CheckBox, so a binding whose check view is another
                         // view type throws ClassCastException.
                         boolean isChecked = ((CheckBox) binding.checkView).isChecked();
-                        ArrayList<CleanItem> list = adapter.dataList;
+                        ArrayList<FileItem> list = adapter.dataList;
                         // The per-item flags and selectedList are kept in step: afterwards both
                         // mean all or none. Clearing first means repeated clicks never add
                         // duplicates. An empty data list leaves the selection empty.
-                        for (CleanItem cleanItem : list) {
-                            cleanItem.selected = isChecked;
+                        for (FileItem fileItem : list) {
+                            fileItem.selected = isChecked;
                         }
-                        ArrayList<CleanItem> arrayList = adapter.selectedList;
+                        ArrayList<FileItem> arrayList = adapter.selectedList;
                         arrayList.clear();
                         if (isChecked) {
                             arrayList.addAll(list);

@@ -8,12 +8,12 @@ import app.selection.TotalImageAdapter
 import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalPhotoCompressor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import media.PhotoItem
+import model.FileItem
 import java.io.File
 import android.view.View
 
 suspend fun initData(compressor: ThirdThirdTotalPhotoCompressor) {
-    val photoList = mutableListOf<PhotoItem>()
+    val photoList = mutableListOf<FileItem>()
     val projection = arrayOf(
         MediaStore.Images.Media.DISPLAY_NAME,
         MediaStore.Images.Media.DATA,
@@ -44,7 +44,7 @@ suspend fun initData(compressor: ThirdThirdTotalPhotoCompressor) {
                 if (file.exists() && file.length() > 1048576L) {
                     // Each item gets its own 1×1 placeholder instead of a decoded image.
                     val blankBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-                    photoList.add(PhotoItem(name, uri, date, size, blankBitmap))
+                    photoList.add(FileItem(name, uri, date, size, blankBitmap))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

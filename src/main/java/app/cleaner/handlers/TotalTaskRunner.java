@@ -36,13 +36,13 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.util.List) this.argument, "$list");
                 // The adapter is built from sortSoftwareList, but the summary count comes from
                 // argument, so the two lists can differ in size.
-                java.util.List<app.model.AppItem> list = ((ThirdThirdTotalAppManager) this.target).sortSoftwareList;
+                java.util.List<model.AppItem> list = ((ThirdThirdTotalAppManager) this.target).sortSoftwareList;
                 if (list != null) {
                     ((ThirdThirdTotalAppManager) this.target).adapter = new app.selection.AppManagerAdapter((ThirdThirdTotalAppManager) this.target, list, (ThirdThirdTotalAppManager) this.target);
-                    app.ui.binding.ManagerHolder managerHolder = ((ThirdThirdTotalAppManager) this.target).binding;
+                    app.ui.binding.ListItemHolder managerHolder = ((ThirdThirdTotalAppManager) this.target).binding;
                     if (managerHolder != null) {
                         managerHolder.listView.setAdapter(((ThirdThirdTotalAppManager) this.target).adapter);
-                        app.ui.binding.ManagerHolder managerHolder2 = ((ThirdThirdTotalAppManager) this.target).binding;
+                        app.ui.binding.ListItemHolder managerHolder2 = ((ThirdThirdTotalAppManager) this.target).binding;
                         if (managerHolder2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                             throw null;
@@ -54,19 +54,19 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                         java.lang.String format = java.lang.String.format(string, java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.String.valueOf(((java.util.List) this.argument).size())}, 1));
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         managerHolder2.summaryText.setText(format);
-                        java.util.List<app.model.AppItem> list2 = ((ThirdThirdTotalAppManager) this.target).appSoftwareList;
+                        java.util.List<model.AppItem> list2 = ((ThirdThirdTotalAppManager) this.target).appSoftwareList;
                         if (list2 != null) {
                             // 0 is View.VISIBLE and 8 is View.GONE. An empty appSoftwareList shows
                             // innerLayout and hides contentLayout and emptyLayout. Otherwise
                             // emptyLayout and contentLayout are shown and innerLayout is hidden.
                             if (list2.isEmpty()) {
-                                app.ui.binding.ManagerHolder managerHolder3 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                app.ui.binding.ListItemHolder managerHolder3 = ((ThirdThirdTotalAppManager) this.target).binding;
                                 if (managerHolder3 != null) {
                                     managerHolder3.innerLayout.setVisibility(0);
-                                    app.ui.binding.ManagerHolder managerHolder4 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                    app.ui.binding.ListItemHolder managerHolder4 = ((ThirdThirdTotalAppManager) this.target).binding;
                                     if (managerHolder4 != null) {
                                         managerHolder4.contentLayout.setVisibility(8);
-                                        app.ui.binding.ManagerHolder managerHolder5 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                        app.ui.binding.ListItemHolder managerHolder5 = ((ThirdThirdTotalAppManager) this.target).binding;
                                         if (managerHolder5 != null) {
                                             managerHolder5.emptyLayout.setVisibility(8);
                                             return;
@@ -80,13 +80,13 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                                 throw null;
                             }
-                            app.ui.binding.ManagerHolder managerHolder6 = ((ThirdThirdTotalAppManager) this.target).binding;
+                            app.ui.binding.ListItemHolder managerHolder6 = ((ThirdThirdTotalAppManager) this.target).binding;
                             if (managerHolder6 != null) {
                                 managerHolder6.emptyLayout.setVisibility(0);
-                                app.ui.binding.ManagerHolder managerHolder7 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                app.ui.binding.ListItemHolder managerHolder7 = ((ThirdThirdTotalAppManager) this.target).binding;
                                 if (managerHolder7 != null) {
                                     managerHolder7.contentLayout.setVisibility(0);
-                                    app.ui.binding.ManagerHolder managerHolder8 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                    app.ui.binding.ListItemHolder managerHolder8 = ((ThirdThirdTotalAppManager) this.target).binding;
                                     if (managerHolder8 != null) {
                                         managerHolder8.innerLayout.setVisibility(8);
                                         return;
@@ -114,7 +114,7 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThirdThirdTotalPhotoCompressor) this.target, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.util.List) this.argument, "$files");
                 ((ThirdThirdTotalPhotoCompressor) this.target).files = (java.util.List) this.argument;
-                app.ui.dialog.CompressDialog compressDialog = new app.ui.dialog.CompressDialog((ThirdThirdTotalPhotoCompressor) this.target);
+                app.ui.dialog.CompressorDialog compressDialog = new app.ui.dialog.CompressorDialog((ThirdThirdTotalPhotoCompressor) this.target);
                 app.selection.TotalImageAdapter totalImageAdapter = ((ThirdThirdTotalPhotoCompressor) this.target).adapter;
                 if (totalImageAdapter != null) {
                     // "0B" is what the dialog shows when no image is selected.
@@ -122,7 +122,7 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                     if (!totalImageAdapter.selectedList.isEmpty()) {
                         // The start size is the length of the first selected image. A null path is
                         // replaced before building the File.
-                        java.lang.String path = totalImageAdapter.selectedList.get(0).file.getPath();
+                        java.lang.String path = totalImageAdapter.selectedList.get(0).uri.getPath();
                         if (path == null) {
                             path = "";
                         }
@@ -145,7 +145,7 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                         str = "0B";
                     }
                     app.ui.binding.ContentHolder contentHolder = compressDialog.binding;
-                    // footerLayout and detailText are cast to TextView, so the dialog layout must
+                    // footerLayout and bodyView are cast to TextView, so the dialog layout must
                     // have TextViews in those slots.
                     android.widget.TextView textView = (android.widget.TextView) contentHolder.footerLayout;
                     java.lang.String string2 = compressDialog.getContext().getString(R.string.third_total_start_compress);
@@ -153,7 +153,7 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                     java.lang.String format2 = java.lang.String.format(string2, java.util.Arrays.copyOf(new java.lang.Object[]{str2}, 1));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     textView.setText(format2);
-                    android.widget.TextView textView2 = (android.widget.TextView) contentHolder.detailText;
+                    android.widget.TextView textView2 = (android.widget.TextView) contentHolder.bodyView;
                     java.lang.String string3 = compressDialog.getContext().getString(R.string.third_total_end_compress);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026third_total_end_compress)");
                     java.lang.String format3 = java.lang.String.format(string3, java.util.Arrays.copyOf(new java.lang.Object[]{str}, 1));
@@ -164,9 +164,9 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                     // file3 is null when the new list is empty, and it is still passed to the
                     // image request.
                     java.io.File file3 = !access$getFiles$p2.isEmpty() ? (java.io.File) access$getFiles$p2.get(0) : null;
-                    com.bumptech.glide.ATl_2 requests = com.bumptech.glide.IT_2.Th2A2(compressDialog.getContext());
-                    new com.bumptech.glide.IoDAT_2<>(requests.IT, requests, android.graphics.drawable.Drawable.class, requests.TT).llhTTl(file3)
-                            .lTTD((com.makeramen.roundedimageview.RoundedImageView) contentHolder.coverImage);
+                    com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(compressDialog.getContext());
+                    requests.load(file3)
+                            .into((com.makeramen.roundedimageview.RoundedImageView) contentHolder.coverImage);
                     // headerText clicks go to CompressClickListener with action 1, which receives
                     // both the screen and this dialog.
                     contentHolder.headerText.setOnClickListener(new app.format.CompressClickListener((ThirdThirdTotalPhotoCompressor) this.target, compressDialog, 1));

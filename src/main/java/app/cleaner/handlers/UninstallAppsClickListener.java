@@ -24,7 +24,7 @@ public final class UninstallAppsClickListener implements android.view.View.OnCli
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.manager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.apps, "$list");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "$thirdTotalRemindDialog");
-        for (app.model.AppItem appItem : (java.lang.Iterable<app.model.AppItem>) this.apps) {
+        for (model.AppItem appItem : (java.lang.Iterable<model.AppItem>) this.apps) {
             java.lang.String str = appItem.packageName;
             // A null packageName throws here and stops the loop, and any intents already started
             // stay started.

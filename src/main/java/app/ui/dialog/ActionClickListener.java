@@ -3,14 +3,14 @@ package app.ui.dialog;
 import textfield.ClearTextDelegate;
 import textfield.DateComparator;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.aoudldgs.silkznyp.totalthird.R;
 import com.dorratia.totalcleaner.totalDialog.ThirdTotalRemindDialog;
@@ -20,7 +20,7 @@ import com.dorratia.totalcleaner.totalUi.ThirdTotalSetting;
 import com.dorratia.totalcleaner.totalUi.ThirdTotalWebView;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener: actionId picks the branch, and target must be the type that branch casts to.
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                Action action = (Action) receiver;
+                Function0 action = (Function0) receiver;
                 Intrinsics.checkNotNullParameter(action, "$action");
                 action.invoke();
                 break;

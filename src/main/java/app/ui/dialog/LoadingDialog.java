@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.aoudldgs.silkznyp.totalthird.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialog extends Dialog {
     public LoadingDialog(Context context) {

@@ -4,7 +4,7 @@ import remind.RemindResult;
 
 import textfield.PasswordToggleDelegate;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -15,11 +15,11 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import format.CompressRunnable;
 import app.cleaner.handlers.UninstallAppsClickListener;
 import model.AppItem;
-import model.ImageItem;
+import model.FileItem;
 import app.selection.AppManagerAdapter;
 import app.selection.TotalImageAdapter;
 import support.SupportUtils;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several screens: actionId picks the branch, and target must be the type that
@@ -118,7 +118,7 @@ public final class TotalClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("totalAdapter");
                         throw null;
                     }
-                    ArrayList<ImageItem> selectedImages = totalImageAdapter.selectedList;
+                    ArrayList<FileItem> selectedImages = totalImageAdapter.selectedList;
                     // An empty selection makes the click do nothing.
                     if (!(!selectedImages.isEmpty())) {
                         break;
@@ -126,10 +126,10 @@ public final class TotalClickHandler implements View.OnClickListener {
                         // Keeps one path per selected image, in selection order; a null path
                         // becomes an empty string so positions still line up.
                         ArrayList paths = new ArrayList(selectedImages.size());
-                        Iterator<ImageItem> it = selectedImages.iterator();
+                        Iterator<FileItem> it = selectedImages.iterator();
                         while (it.hasNext()) {
-                            ImageItem next = it.next();
-                            String path = next.source.getPath();
+                            FileItem next = it.next();
+                            String path = next.uri.getPath();
                             if (path == null) {
                                 path = "";
                             }

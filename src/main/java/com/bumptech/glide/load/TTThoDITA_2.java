@@ -1,13 +1,13 @@
 package com.bumptech.glide.load;
 
-import stream.MarkableBufferedStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Helpers that ask each parser in list order and return the first answer that is not the "unknown"
@@ -36,14 +36,14 @@ public final class TTThoDITA_2 {
 	
 	
 	
-	public static ImageHeaderParser.ImageType TT(ByteArrayPool byteArrayPool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
+	public static ImageHeaderParser.ImageType TT(ArrayPool byteArrayPool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         // Every parser must start reading at the same byte, so a stream without mark/reset is
         // wrapped to gain it.
         if (!inputStream.markSupported()) {
-            inputStream = new MarkableBufferedStream(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // Mark limit is 5242880 bytes (5 * 1024 * 1024). A parser that reads past it may make
         // reset() fail.
@@ -72,12 +72,12 @@ public final class TTThoDITA_2 {
 	/**
 	 * Returns -1 for a null stream, or when no parser reports an orientation.
 	 */
-	public static int TTThoDITA(ByteArrayPool byteArrayPool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
+	public static int TTThoDITA(ArrayPool byteArrayPool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new MarkableBufferedStream(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         inputStream.mark(5242880);
         int size = parsers.size();

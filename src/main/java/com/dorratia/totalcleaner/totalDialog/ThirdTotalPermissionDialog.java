@@ -1,8 +1,9 @@
 package com.dorratia.totalcleaner.totalDialog;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.dialog.TotalClickHandler;
 
@@ -12,8 +13,8 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThirdTotalPermissionDialog extends BottomPopupView {
     public static final int UNUSED_FLAG = 0;
@@ -21,52 +22,52 @@ public final class ThirdTotalPermissionDialog extends BottomPopupView {
     /**
      * Each view is found with findViewById on the first getValue(), not at construction.
      */
-    public final LazyValue titleView = new LazyValue(new TitleViewProvider());
-    public final LazyValue contentView = new LazyValue(new ContentViewProvider());
-    public final LazyValue returnButton = new LazyValue(new ReturnButtonProvider());
-    public final LazyValue enterButton = new LazyValue(new EnterButtonProvider());
+    public final Lazy titleView = LazyKt.lazy(new TitleViewProvider());
+    public final Lazy contentView = LazyKt.lazy(new ContentViewProvider());
+    public final Lazy returnButton = LazyKt.lazy(new ReturnButtonProvider());
+    public final Lazy enterButton = LazyKt.lazy(new EnterButtonProvider());
 
-    public final class TitleViewProvider extends LambdaBase implements NoArgFunction {
+    public final class TitleViewProvider extends Lambda implements Function0<Object> {
         public TitleViewProvider() {
             super(0);
         }
 
         @Override
-        public final Object call() {
-            return ThirdTotalPermissionDialog.this.findViewById(com.cleaner.app.totalthird.R.id.total_dialog_tv_title);
+        public final Object invoke() {
+            return ThirdTotalPermissionDialog.this.findViewById(com.aoudldgs.silkznyp.totalthird.R.id.total_dialog_tv_title);
         }
     }
 
-    public final class ContentViewProvider extends LambdaBase implements NoArgFunction {
+    public final class ContentViewProvider extends Lambda implements Function0<Object> {
         public ContentViewProvider() {
             super(0);
         }
 
         @Override
-        public final Object call() {
-            return ThirdTotalPermissionDialog.this.findViewById(com.cleaner.app.totalthird.R.id.total_dialog_tv_content);
+        public final Object invoke() {
+            return ThirdTotalPermissionDialog.this.findViewById(com.aoudldgs.silkznyp.totalthird.R.id.total_dialog_tv_content);
         }
     }
 
-    public final class ReturnButtonProvider extends LambdaBase implements NoArgFunction {
+    public final class ReturnButtonProvider extends Lambda implements Function0<Object> {
         public ReturnButtonProvider() {
             super(0);
         }
 
         @Override
-        public final Object call() {
-            return ThirdTotalPermissionDialog.this.findViewById(com.cleaner.app.totalthird.R.id.total_dialog_bt_return);
+        public final Object invoke() {
+            return ThirdTotalPermissionDialog.this.findViewById(com.aoudldgs.silkznyp.totalthird.R.id.total_dialog_bt_return);
         }
     }
 
-    public final class EnterButtonProvider extends LambdaBase implements NoArgFunction {
+    public final class EnterButtonProvider extends Lambda implements Function0<Object> {
         public EnterButtonProvider() {
             super(0);
         }
 
         @Override
-        public final Object call() {
-            return ThirdTotalPermissionDialog.this.findViewById(com.cleaner.app.totalthird.R.id.total_dialog_bt_enter);
+        public final Object invoke() {
+            return ThirdTotalPermissionDialog.this.findViewById(com.aoudldgs.silkznyp.totalthird.R.id.total_dialog_bt_enter);
         }
     }
 
@@ -76,7 +77,7 @@ public final class ThirdTotalPermissionDialog extends BottomPopupView {
      */
     public ThirdTotalPermissionDialog(Context cxt) {
         super(cxt);
-        NullChecks.checkParameterNotNull(cxt, "cxt");
+        Intrinsics.checkNotNullParameter(cxt, "cxt");
     }
 
     /**
@@ -84,31 +85,31 @@ public final class ThirdTotalPermissionDialog extends BottomPopupView {
      */
     private final TextView getTotalDialogBtEnter() {
         Object value = this.enterButton.getValue();
-        NullChecks.checkValueNotNull(value, "<get-totalDialogBtEnter>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-totalDialogBtEnter>(...)");
         return (TextView) value;
     }
 
     private final TextView getTotalDialogBtReturn() {
         Object value = this.returnButton.getValue();
-        NullChecks.checkValueNotNull(value, "<get-totalDialogBtReturn>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-totalDialogBtReturn>(...)");
         return (TextView) value;
     }
 
     private final TextView getTotalDialogTvContent() {
         Object value = this.contentView.getValue();
-        NullChecks.checkValueNotNull(value, "<get-totalDialogTvContent>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-totalDialogTvContent>(...)");
         return (TextView) value;
     }
 
     private final TextView getTotalDialogTvTitle() {
         Object value = this.titleView.getValue();
-        NullChecks.checkValueNotNull(value, "<get-totalDialogTvTitle>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-totalDialogTvTitle>(...)");
         return (TextView) value;
     }
 
     @Override // com.lxj.xpopup.core.BasePopupView
     public int getImplLayoutId() {
-        return com.cleaner.app.totalthird.R.layout.dialog_total_permission;
+        return com.aoudldgs.silkznyp.totalthird.R.layout.dialog_total_permission;
     }
 
     /**

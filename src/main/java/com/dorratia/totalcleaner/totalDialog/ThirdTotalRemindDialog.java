@@ -1,8 +1,9 @@
 package com.dorratia.totalcleaner.totalDialog;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.dialog.ActionClickListener;
 
@@ -12,8 +13,8 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThirdTotalRemindDialog extends BottomPopupView {
     public static final int DEFAULT_FLAG = 0;
@@ -21,10 +22,10 @@ public final class ThirdTotalRemindDialog extends BottomPopupView {
     /**
      * Views are looked up with findViewById on first access, not when the dialog is constructed.
      */
-    public final LazyValue titleView = new LazyValue(new TitleViewProvider());
-    public final LazyValue contentView = new LazyValue(new ContentViewProvider());
-    public final LazyValue returnButton = new LazyValue(new ReturnButtonProvider());
-    public final LazyValue enterButton = new LazyValue(new EnterButtonProvider());
+    public final Lazy titleView = LazyKt.lazy(new TitleViewProvider());
+    public final Lazy contentView = LazyKt.lazy(new ContentViewProvider());
+    public final Lazy returnButton = LazyKt.lazy(new ReturnButtonProvider());
+    public final Lazy enterButton = LazyKt.lazy(new EnterButtonProvider());
     public View.OnClickListener returnClickListener = null;
     /**
      * An empty string means the layout's own text is kept, since only non-empty values are
@@ -34,53 +35,53 @@ public final class ThirdTotalRemindDialog extends BottomPopupView {
     public String titleText = "";
     public String contentText = "";
 
-    public final class TitleViewProvider extends LambdaBase implements NoArgFunction {
+    public final class TitleViewProvider extends Lambda implements Function0<Object> {
         public TitleViewProvider() {
             super(0);
         }
 
         @Override
-        public final Object call() {
-            return ThirdTotalRemindDialog.this.findViewById(com.cleaner.app.totalthird.R.id.total_tv_title);
+        public final Object invoke() {
+            return ThirdTotalRemindDialog.this.findViewById(com.aoudldgs.silkznyp.totalthird.R.id.total_tv_title);
         }
     }
 
-    public final class ContentViewProvider extends LambdaBase implements NoArgFunction {
+    public final class ContentViewProvider extends Lambda implements Function0<Object> {
         public ContentViewProvider() {
             super(0);
         }
 
         @Override
-        public final Object call() {
-            return ThirdTotalRemindDialog.this.findViewById(com.cleaner.app.totalthird.R.id.total_tv_content);
+        public final Object invoke() {
+            return ThirdTotalRemindDialog.this.findViewById(com.aoudldgs.silkznyp.totalthird.R.id.total_tv_content);
         }
     }
 
-    public final class ReturnButtonProvider extends LambdaBase implements NoArgFunction {
+    public final class ReturnButtonProvider extends Lambda implements Function0<Object> {
         public ReturnButtonProvider() {
             super(0);
         }
 
         @Override
-        public final Object call() {
-            return ThirdTotalRemindDialog.this.findViewById(com.cleaner.app.totalthird.R.id.total_bt_return);
+        public final Object invoke() {
+            return ThirdTotalRemindDialog.this.findViewById(com.aoudldgs.silkznyp.totalthird.R.id.total_bt_return);
         }
     }
 
-    public final class EnterButtonProvider extends LambdaBase implements NoArgFunction {
+    public final class EnterButtonProvider extends Lambda implements Function0<Object> {
         public EnterButtonProvider() {
             super(0);
         }
 
         @Override
-        public final Object call() {
-            return ThirdTotalRemindDialog.this.findViewById(com.cleaner.app.totalthird.R.id.total_bt_enter);
+        public final Object invoke() {
+            return ThirdTotalRemindDialog.this.findViewById(com.aoudldgs.silkznyp.totalthird.R.id.total_bt_enter);
         }
     }
 
     public ThirdTotalRemindDialog(Context cxt) {
         super(cxt);
-        NullChecks.checkParameterNotNull(cxt, "cxt");
+        Intrinsics.checkNotNullParameter(cxt, "cxt");
     }
 
     /**
@@ -88,31 +89,31 @@ public final class ThirdTotalRemindDialog extends BottomPopupView {
      */
     private final TextView getTotalBtEnter() {
         Object value = this.enterButton.getValue();
-        NullChecks.checkValueNotNull(value, "<get-totalBtEnter>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-totalBtEnter>(...)");
         return (TextView) value;
     }
 
     private final TextView getTotalBtReturn() {
         Object value = this.returnButton.getValue();
-        NullChecks.checkValueNotNull(value, "<get-totalBtReturn>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-totalBtReturn>(...)");
         return (TextView) value;
     }
 
     private final TextView getTotalTvContent() {
         Object value = this.contentView.getValue();
-        NullChecks.checkValueNotNull(value, "<get-totalTvContent>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-totalTvContent>(...)");
         return (TextView) value;
     }
 
     private final TextView getTotalTvTitle() {
         Object value = this.titleView.getValue();
-        NullChecks.checkValueNotNull(value, "<get-totalTvTitle>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-totalTvTitle>(...)");
         return (TextView) value;
     }
 
     @Override // com.lxj.xpopup.core.BasePopupView
     public int getImplLayoutId() {
-        return com.cleaner.app.totalthird.R.layout.dialog_total_remind;
+        return com.aoudldgs.silkznyp.totalthird.R.layout.dialog_total_remind;
     }
 
     /**
