@@ -23,21 +23,21 @@ public final class CompleteClickListener implements View.OnClickListener {
       ThirdTotalComplete complete = this.complete;
       switch (i) {
          case 0: {
-            int initFlag = ThirdTotalComplete.clinitFlag;
+            int initFlag = ThirdTotalComplete.CLASS_ID;
             Intrinsics.checkNotNullParameter(complete, "this$0");
             complete.finish();
             break;
          }
          case 1: {
-            int initFlag = ThirdTotalComplete.clinitFlag;
+            int initFlag = ThirdTotalComplete.CLASS_ID;
             Intrinsics.checkNotNullParameter(complete, "this$0");
-            complete.launchAction(2);
+            complete.openFeature(2);
             break;
          }
          default: {
-            int initFlag = ThirdTotalComplete.clinitFlag;
+            int initFlag = ThirdTotalComplete.CLASS_ID;
             Intrinsics.checkNotNullParameter(complete, "this$0");
-            complete.launchAction(4);
+            complete.openFeature(4);
             break;
          }
       }

@@ -24,11 +24,11 @@ public final class DeleteLargeFilesClickListener implements android.view.View.On
     public final void onClick(android.view.View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "$thirdTotalRemindDialog");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.files, "this$0");
-        // TTlA runs on the dialog, the completion screen opens and this screen finishes while the
+        // The dialog is dismissed, the completion screen opens and this screen finishes while the
         // task may still be running. paths and selected go to the task as the same lists, not
         // copies.
         new java.lang.Thread(new LargeFilesResetTask(this.paths, this.selected, this.files, 0)).start();
-        this.dialog.TTlA();
+        this.dialog.dismiss();
         this.files.startActivity(new android.content.Intent((android.content.Context) this.files, (java.lang.Class<?>) com.dorratia.totalcleaner.totalUi.ThirdTotalComplete.class));
         this.files.finish();
     }

@@ -47,7 +47,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 Intrinsics.checkNotNullParameter(dialog, "$thirdTotalRemindDialog");
                 Intrinsics.checkNotNullParameter(largeFiles, "this$0");
                 // Cancel path: the dialog call runs before the screen finishes.
-                dialog.TTlA();
+                dialog.dismiss();
                 largeFiles.finish();
                 return;
             case 1:
@@ -56,7 +56,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 int i2 = ThirdTotalJunkDetail.CLASS_ID;
                 Intrinsics.checkNotNullParameter(dialog2, "$remindDialog");
                 Intrinsics.checkNotNullParameter(detail, "this$0");
-                dialog2.TTlA();
+                dialog2.dismiss();
                 detail.finish();
                 return;
             default:
@@ -68,7 +68,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 if (adapter.onItemClickListener != null) {
                     // The reported position excludes header rows. With 2 headers, holder position
                     // 5 is reported as item 3.
-                    int position = viewHolder.TT() - adapter.headerCount();
+                    int position = viewHolder.getLayoutPosition() - adapter.headerCount();
                     ExpandableAdapter.OnItemClickListener listener = adapter.onItemClickListener;
                     Intrinsics.checkNotNull(listener);
                     Intrinsics.checkNotNullExpressionValue(view, "v");

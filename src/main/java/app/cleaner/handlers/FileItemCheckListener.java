@@ -46,7 +46,7 @@ public final class FileItemCheckListener implements android.view.View.OnClickLis
                 arrayList2.remove(fileItem);
             }
         }
-        app.ui.binding.ListPanelHolder listPanelHolder = this.files.binding;
+        app.ui.binding.ListPanelHolder listPanelHolder = this.files.totalBinding;
         if (listPanelHolder != null) {
             // The select-all box is checked only when every item in value is selected. An empty
             // value leaves it checked.
@@ -60,8 +60,8 @@ public final class FileItemCheckListener implements android.view.View.OnClickLis
                 }
             }
             listPanelHolder.sortCheck.setChecked(z);
-            // updateTotal runs after selectedFiles has changed, so the total includes this click.
-            this.files.updateTotal();
+            // updateSelectedSize runs after selectedFiles has changed, so the total includes this click.
+            this.files.updateSelectedSize();
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");

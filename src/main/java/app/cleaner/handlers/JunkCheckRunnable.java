@@ -21,7 +21,7 @@ public final class JunkCheckRunnable implements Runnable {
         ProgressHolder binding;
         switch(this.action) {
             case 0:
-                int state = ThirdTotalJunk.sharedState;
+                int state = ThirdTotalJunk.CLASS_ID;
                 Intrinsics.checkNotNullParameter(this.junk, "this$0");
                 // finished is set before updateProgress(100, ...) runs, so the progress update
                 // already sees the scan as finished.
@@ -29,7 +29,7 @@ public final class JunkCheckRunnable implements Runnable {
                 this.junk.updateProgress(100, true, false, false);
                 return;
             default:
-                state = ThirdTotalJunk.sharedState;
+                state = ThirdTotalJunk.CLASS_ID;
                 Intrinsics.checkNotNullParameter(this.junk, "this$0");
                 binding = this.junk.totalBinding;
                 if(binding == null) {

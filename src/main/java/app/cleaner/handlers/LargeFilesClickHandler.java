@@ -70,15 +70,15 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                     Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                     throw null;
                 }
-                TotalMyListView myListView = binding2.totalListLargeFileVideo;
+                TotalMyListView myListView = binding2.rightList;
                 Intrinsics.checkNotNullExpressionValue(myListView, "totalBinding.totalListLargeFileVideo");
                 ListPanelHolder binding3 = files.totalBinding;
                 if (binding3 != null) {
-                    ImageView imageView = binding3.totalVideoArrow;
+                    ImageView imageView = binding3.arrowIcon;
                     Intrinsics.checkNotNullExpressionValue(imageView, "totalBinding.totalVideoArrow");
                     // Expands or collapses the video list. The list view and its arrow come from
                     // the same binding, so they always toggle together.
-                    ThirdThirdTotalLargeFiles.toggleList(myListView, imageView);
+                    ThirdThirdTotalLargeFiles.toggleSection(myListView, imageView);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
@@ -89,7 +89,7 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                 ListPanelHolder binding4 = files.totalBinding;
                 if (binding4 != null) {
                     // The sort checkbox state is applied to the items, then the rows are rebuilt
-                    // from itemList so they show it. The size is recomputed last. A null itemList
+                    // from imageFiles so they show it. The size is recomputed last. A null imageFiles
                     // throws here.
                     files.setItemsChecked(binding4.sortCheck.isChecked());
                     ListPanelHolder binding5 = files.totalBinding;
@@ -97,9 +97,9 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                         Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                         throw null;
                     }
-                    LinearLayout linearLayout = binding5.totalLinearLayout;
+                    LinearLayout linearLayout = binding5.topLayout;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "totalBinding.totalLinearLayout");
-                    List<FileItem> list2 = files.itemList;
+                    List<FileItem> list2 = files.imageFiles;
                     Intrinsics.checkNotNull(list2);
                     files.showItems(linearLayout, list2);
                     files.updateSelectedSize();
@@ -129,7 +129,7 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                     Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                     throw null;
                 }
-                binding8.videoCheck.setChecked(isChecked);
+                binding8.lockCheck.setChecked(isChecked);
                 ListPanelHolder binding9 = files.totalBinding;
                 if (binding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
@@ -149,9 +149,9 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                     Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                     throw null;
                 }
-                LinearLayout linearLayout2 = binding11.totalLinearLayout;
+                LinearLayout linearLayout2 = binding11.topLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "totalBinding.totalLinearLayout");
-                List<FileItem> list3 = files.itemList;
+                List<FileItem> list3 = files.imageFiles;
                 Intrinsics.checkNotNull(list3);
                 files.showItems(linearLayout2, list3);
                 TotalVideoAdapter videoAdapter = files.totalLargeFileVideoAdapter;
@@ -166,7 +166,7 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                 }
                 // Each adapter is driven by its own group checkbox. At this point each box equals
                 // the select-all state.
-                videoAdapter.selectAll(binding12.videoCheck.isChecked());
+                videoAdapter.selectAll(binding12.lockCheck.isChecked());
                 TotalLargeFilesAdapter adapter2 = files.totalAdapterOther;
                 if (adapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("totalAdapterOther");

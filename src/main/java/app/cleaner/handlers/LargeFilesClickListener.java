@@ -39,7 +39,7 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
         // still unset. Attach this listener only after the adapters and totalBinding are assigned.
         switch(action) {
             case 0: {
-                int state = ThirdThirdTotalLargeFiles.sharedState;
+                int state = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 TotalLargeFilesAdapter otherAdapter = files.totalAdapterOther;
                 if(otherAdapter == null) {
@@ -66,13 +66,13 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                 text = files.getString(R.string.third_total_friendly_reminder_delete);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.third\u2026friendly_reminder_delete)");
                 dialog.contentText = text;
-                dialog.confirmListener = new RemindDialogConfirmClickHandler(dialog, files, otherSelected, videoSelected);
+                dialog.enterClickListener = new RemindDialogConfirmClickHandler(dialog, files, otherSelected, videoSelected);
                 dialog.resultCallback = new RemindResult();
-                dialog.showDialog();
+                dialog.show();
                 return;
             }
             case 1: {
-                int state = ThirdThirdTotalLargeFiles.sharedState;
+                int state = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 ListPanelHolder binding = files.totalBinding;
                 if(binding == null) {
@@ -80,7 +80,7 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                     throw null;
                 }
 
-                HorizontalScrollView horizontalView = binding.totalHorizontalView;
+                HorizontalScrollView horizontalView = binding.tabScroll;
                 Intrinsics.checkNotNullExpressionValue(horizontalView, "totalBinding.totalHorizontalView");
                 // totalBinding is read and checked again before each field access. Either check
                 // throws if it is unset.
@@ -90,7 +90,7 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                     throw null;
                 }
 
-                ImageView pictureArrow = binding.totalPictureArrow;
+                ImageView pictureArrow = binding.progressIcon;
                 Intrinsics.checkNotNullExpressionValue(pictureArrow, "totalBinding.totalPictureArrow");
                 // Receives the section's content view together with the arrow that shows its
                 // state.
@@ -98,7 +98,7 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                 return;
             }
             case 2: {
-                int state = ThirdThirdTotalLargeFiles.sharedState;
+                int state = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 ListPanelHolder binding = files.totalBinding;
                 if(binding == null) {
@@ -106,7 +106,7 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                     throw null;
                 }
 
-                TotalMyListView othersList = binding.totalListLargeFileOthers;
+                TotalMyListView othersList = binding.leftList;
                 Intrinsics.checkNotNullExpressionValue(othersList, "totalBinding.totalListLargeFileOthers");
                 binding = files.totalBinding;
                 if(binding == null) {
@@ -114,7 +114,7 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                     throw null;
                 }
 
-                ImageView othersArrow = binding.totalOthersArrow;
+                ImageView othersArrow = binding.closeIcon;
                 Intrinsics.checkNotNullExpressionValue(othersArrow, "totalBinding.totalOthersArrow");
                 // Same toggle as action 1, applied to the others list and its arrow.
                 ThirdThirdTotalLargeFiles.toggleSection(othersList, othersArrow);
@@ -122,7 +122,7 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
             }
             // Catches every action other than 0, 1 and 2.
             default: {
-                int state = ThirdThirdTotalLargeFiles.sharedState;
+                int state = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 TotalVideoAdapter videoAdapter = files.totalLargeFileVideoAdapter;
                 if(videoAdapter == null) {
@@ -137,9 +137,9 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                 }
 
                 // Select-all follows the checkbox's checked state at click time.
-                // updateSelectionState is called only after the adapter has changed.
+                // updateSelectedSize is called only after the adapter has changed.
                 videoAdapter.selectAll(binding.lockCheck.isChecked());
-                files.updateSelectionState();
+                files.updateSelectedSize();
                 return;
             }
         }

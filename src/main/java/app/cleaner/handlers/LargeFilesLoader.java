@@ -38,7 +38,7 @@ public final class LargeFilesLoader implements Runnable {
       ThirdThirdTotalLargeFiles f = this.files;
       switch (i) {
          case 0: {
-            int totalFlag = ThirdThirdTotalLargeFiles.clinitFlag;
+            int totalFlag = ThirdThirdTotalLargeFiles.CLASS_ID;
             Intrinsics.checkNotNullParameter(f, "this$0");
             ArrayList imagesList = new ArrayList();
             ArrayList videosList = new ArrayList();
@@ -106,12 +106,12 @@ public final class LargeFilesLoader implements Runnable {
          }
          // Every step other than 0 takes this display path.
          default: {
-            int totalFlag = ThirdThirdTotalLargeFiles.clinitFlag;
+            int totalFlag = ThirdThirdTotalLargeFiles.CLASS_ID;
             Intrinsics.checkNotNullParameter(f, "this$0");
-            LinearLayout linearLayout = f.totalBinding.totalLinearLayout;
+            LinearLayout linearLayout = f.totalBinding.topLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "totalBinding.totalLinearLayout");
             final List<FileItem> largeFiles = f.imageFiles;
-            f.populateLayout(linearLayout, largeFiles);
+            f.showItems(linearLayout, largeFiles);
             // The adapters get their own copies, so changes made through an adapter leave the
             // loader's lists unchanged.
             ArrayList copy = new ArrayList(f.otherFiles);

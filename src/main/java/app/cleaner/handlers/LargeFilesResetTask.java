@@ -33,7 +33,7 @@ public final class LargeFilesResetTask implements Runnable {
         ThirdThirdTotalLargeFiles files = this.files;
         switch(mode) {
             case 0:
-                int state = ThirdThirdTotalLargeFiles.sharedState;
+                int state = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 // A null primary list throws before anything is deleted. A null secondary list
                 // throws only after primary has already been deleted.
@@ -41,17 +41,17 @@ public final class LargeFilesResetTask implements Runnable {
                 FileUtils.deleteAll(primary);
                 Intrinsics.checkNotNull(secondary);
                 FileUtils.deleteAll(secondary);
-                // extraFiles is read from files when the task runs, not when it is constructed.
-                FileUtils.deleteAll(files.extraFiles);
+                // selectedFiles is read from files when the task runs, not when it is constructed.
+                FileUtils.deleteAll(files.selectedFiles);
                 return;
             default:
-                state = ThirdThirdTotalLargeFiles.sharedState;
+                state = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 Intrinsics.checkNotNull(primary);
                 FileUtils.deleteAll(primary);
                 Intrinsics.checkNotNull(secondary);
                 FileUtils.deleteAll(secondary);
-                FileUtils.deleteAll(files.extraFiles);
+                FileUtils.deleteAll(files.selectedFiles);
       }
    }
 }

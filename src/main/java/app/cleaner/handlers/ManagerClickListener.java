@@ -23,9 +23,9 @@ public final class ManagerClickListener implements android.view.View.OnClickList
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.manager, "this$0");
-                app.selection.AppManagerAdapter appManagerAdapter = this.manager.adapter;
+                app.selection.AppManagerAdapter appManagerAdapter = this.manager.totalAdapter;
                 if (appManagerAdapter != null) {
-                    app.ui.binding.ListItemHolder managerHolder = this.manager.binding;
+                    app.ui.binding.ListItemHolder managerHolder = this.manager.totalBinding;
                     if (managerHolder != null) {
                         // The box state is read once and written to every app's selected flag.
                         // adapter.selected then gets all apps or is emptied to match.

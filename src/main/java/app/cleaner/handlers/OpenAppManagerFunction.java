@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the app manager with a direct explicit Intent, rather than through openActivity as the
  * other main-screen callbacks do.
  */
-public final class OpenAppManagerFunction extends Lambda implements Function0<Unit> {
+public final class OpenAppManagerFunction extends Lambda<Unit> implements Function0<Unit> {
     public final ThirdTotalMain main;
 
     public OpenAppManagerFunction(ThirdTotalMain mainActivity) {

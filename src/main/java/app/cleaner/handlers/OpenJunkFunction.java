@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that opens the junk screen from the main screen through openActivity. It
  * always returns Unit.
  */
-public final class OpenJunkFunction extends Lambda implements Function0<Unit> {
+public final class OpenJunkFunction extends Lambda<Unit> implements Function0<Unit> {
     public final ThirdTotalMain main;
 
     public OpenJunkFunction(ThirdTotalMain mainActivity) {

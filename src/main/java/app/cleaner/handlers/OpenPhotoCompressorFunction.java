@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that opens the photo compressor from the main screen through openActivity.
  * It always returns Unit.
  */
-public final class OpenPhotoCompressorFunction extends Lambda implements Function0<Unit> {
+public final class OpenPhotoCompressorFunction extends Lambda<Unit> implements Function0<Unit> {
     public final ThirdTotalMain main;
 
     public OpenPhotoCompressorFunction(ThirdTotalMain mainActivity) {

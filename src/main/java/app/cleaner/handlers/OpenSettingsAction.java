@@ -6,7 +6,7 @@ import com.dorratia.totalcleaner.totalUi.ThirdTotalMain;
  * A no-argument callback that starts the settings activity and returns Unit. main serves as the
  * Context.
  */
-public final class OpenSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<java.lang.Object> {
+public final class OpenSettingsAction extends kotlin.jvm.internal.Lambda<java.lang.Object> implements kotlin.jvm.functions.Function0<java.lang.Object> {
     public final ThirdTotalMain main;
 
     public OpenSettingsAction(com.dorratia.totalcleaner.totalUi.ThirdTotalMain thirdTotalMain) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import model.FileItem
 import java.io.File
 import android.view.View
+import android.widget.GridView
 
 suspend fun initData(compressor: ThirdThirdTotalPhotoCompressor) {
     val photoList = mutableListOf<FileItem>()
@@ -66,10 +67,10 @@ suspend fun initData(compressor: ThirdThirdTotalPhotoCompressor) {
             adapterData,
             compressor
         )
-        compressor.totalBinding.gridView.adapter = compressor.totalAdapter
-        compressor.totalBinding.totalCheckLayout.visibility =
+        (compressor.totalBinding.gridView as GridView).adapter = compressor.totalAdapter
+        compressor.totalBinding.dividerView.visibility =
             if (compressor.photos.isNotEmpty()) View.VISIBLE else View.GONE
-        compressor.totalBinding.countText.text = compressor.sortedPhotos.size.toString()
+        compressor.totalBinding.firstText.text = compressor.sortedPhotos.size.toString()
     }
 
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows a numeric progress value as text on the junk screen.
  */
-public final class ProgressTextFunction extends Lambda implements Function1<Object, Unit> {
+public final class ProgressTextFunction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ThirdTotalJunk junk;
 
     public ProgressTextFunction(ThirdTotalJunk junk) {

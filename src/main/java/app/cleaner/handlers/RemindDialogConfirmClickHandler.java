@@ -39,7 +39,7 @@ public final class RemindDialogConfirmClickHandler implements android.view.View.
         // The reset work runs on a new thread, so the dialog closes and the next screen opens
         // without waiting. Nothing here waits for the thread or checks its result.
         new Thread(new LargeFilesResetTask(this.firstList, this.secondList, largeFiles, 1)).start();
-        dialog.TTlA();
+        dialog.dismiss();
         // The large-files screen finishes right after starting the complete screen, so Back does
         // not return to it.
         largeFiles.startActivity(new Intent(largeFiles, ThirdTotalComplete.class));

@@ -38,11 +38,11 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                 // argument, so the two lists can differ in size.
                 java.util.List<model.AppItem> list = ((ThirdThirdTotalAppManager) this.target).sortSoftwareList;
                 if (list != null) {
-                    ((ThirdThirdTotalAppManager) this.target).adapter = new app.selection.AppManagerAdapter((ThirdThirdTotalAppManager) this.target, list, (ThirdThirdTotalAppManager) this.target);
-                    app.ui.binding.ListItemHolder managerHolder = ((ThirdThirdTotalAppManager) this.target).binding;
+                    ((ThirdThirdTotalAppManager) this.target).totalAdapter = new app.selection.AppManagerAdapter((ThirdThirdTotalAppManager) this.target, list, (ThirdThirdTotalAppManager) this.target);
+                    app.ui.binding.ListItemHolder managerHolder = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                     if (managerHolder != null) {
-                        managerHolder.listView.setAdapter(((ThirdThirdTotalAppManager) this.target).adapter);
-                        app.ui.binding.ListItemHolder managerHolder2 = ((ThirdThirdTotalAppManager) this.target).binding;
+                        managerHolder.listView.setAdapter(((ThirdThirdTotalAppManager) this.target).totalAdapter);
+                        app.ui.binding.ListItemHolder managerHolder2 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                         if (managerHolder2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                             throw null;
@@ -60,15 +60,15 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                             // innerLayout and hides contentLayout and emptyLayout. Otherwise
                             // emptyLayout and contentLayout are shown and innerLayout is hidden.
                             if (list2.isEmpty()) {
-                                app.ui.binding.ListItemHolder managerHolder3 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                app.ui.binding.ListItemHolder managerHolder3 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                 if (managerHolder3 != null) {
                                     managerHolder3.innerLayout.setVisibility(0);
-                                    app.ui.binding.ListItemHolder managerHolder4 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                    app.ui.binding.ListItemHolder managerHolder4 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                     if (managerHolder4 != null) {
                                         managerHolder4.contentLayout.setVisibility(8);
-                                        app.ui.binding.ListItemHolder managerHolder5 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                        app.ui.binding.ListItemHolder managerHolder5 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                         if (managerHolder5 != null) {
-                                            managerHolder5.emptyLayout.setVisibility(8);
+                                            managerHolder5.outerLayout.setVisibility(8);
                                             return;
                                         }
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
@@ -80,13 +80,13 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                                 throw null;
                             }
-                            app.ui.binding.ListItemHolder managerHolder6 = ((ThirdThirdTotalAppManager) this.target).binding;
+                            app.ui.binding.ListItemHolder managerHolder6 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                             if (managerHolder6 != null) {
-                                managerHolder6.emptyLayout.setVisibility(0);
-                                app.ui.binding.ListItemHolder managerHolder7 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                managerHolder6.outerLayout.setVisibility(0);
+                                app.ui.binding.ListItemHolder managerHolder7 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                 if (managerHolder7 != null) {
                                     managerHolder7.contentLayout.setVisibility(0);
-                                    app.ui.binding.ListItemHolder managerHolder8 = ((ThirdThirdTotalAppManager) this.target).binding;
+                                    app.ui.binding.ListItemHolder managerHolder8 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                     if (managerHolder8 != null) {
                                         managerHolder8.innerLayout.setVisibility(8);
                                         return;
@@ -115,7 +115,7 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.util.List) this.argument, "$files");
                 ((ThirdThirdTotalPhotoCompressor) this.target).files = (java.util.List) this.argument;
                 app.ui.dialog.CompressorDialog compressDialog = new app.ui.dialog.CompressorDialog((ThirdThirdTotalPhotoCompressor) this.target);
-                app.selection.TotalImageAdapter totalImageAdapter = ((ThirdThirdTotalPhotoCompressor) this.target).adapter;
+                app.selection.TotalImageAdapter totalImageAdapter = ((ThirdThirdTotalPhotoCompressor) this.target).totalAdapter;
                 if (totalImageAdapter != null) {
                     // "0B" is what the dialog shows when no image is selected.
                     java.lang.String str = "0B";
@@ -182,10 +182,10 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThirdTotalJunk) this.target, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.util.List) this.argument, "$totalFileList");
                 ((ThirdTotalJunk) this.target).totalFileList = (java.util.List) this.argument;
-                app.ui.binding.ProgressHolder progressHolder = ((ThirdTotalJunk) this.target).binding;
+                app.ui.binding.ProgressHolder progressHolder = ((ThirdTotalJunk) this.target).totalBinding;
                 if (progressHolder != null) {
                     progressHolder.extraProgress.setVisibility(8);
-                    app.ui.binding.ProgressHolder progressHolder2 = ((ThirdTotalJunk) this.target).binding;
+                    app.ui.binding.ProgressHolder progressHolder2 = ((ThirdTotalJunk) this.target).totalBinding;
                     if (progressHolder2 != null) {
                         progressHolder2.extraIcon.setVisibility(0);
                         return;
@@ -203,7 +203,7 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThirdTotalLaunch) this.argument, "this$0");
                 while (true) {
                     int step = ((kotlin.jvm.internal.Ref.IntRef) this.target).element;
-                    app.ui.binding.LoadingHolder loadingHolder = ((ThirdTotalLaunch) this.argument).binding;
+                    app.ui.binding.LoadingHolder loadingHolder = ((ThirdTotalLaunch) this.argument).totalBinding;
                     if (loadingHolder == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                         throw null;

@@ -3,7 +3,7 @@ package app.cleaner.handlers;
 import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalAppManager;
 
 /**
- * Sends one UNINSTALL_PACKAGE intent per app in apps, and then TTlA runs on the dialog.
+ * Sends one UNINSTALL_PACKAGE intent per app in apps, and then the dialog is dismissed.
  */
 public final class UninstallAppsClickListener implements android.view.View.OnClickListener {
     public final ThirdThirdTotalAppManager manager;
@@ -18,7 +18,7 @@ public final class UninstallAppsClickListener implements android.view.View.OnCli
 
     /**
      * Each app is addressed as a package URI, e.g. package:com.example.app. The intents are
-     * started back to back without waiting for any result. An empty list only leads to TTlA.
+     * started back to back without waiting for any result. An empty list only dismisses the dialog.
      */
     public final void onClick(android.view.View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.manager, "this$0");
@@ -34,6 +34,6 @@ public final class UninstallAppsClickListener implements android.view.View.OnCli
             intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
             this.manager.startActivity(intent);
         }
-        this.dialog.TTlA();
+        this.dialog.dismiss();
     }
 }

@@ -2,13 +2,16 @@ package app.layout.helper;
 
 import java.util.ArrayList;
 
-import solver.LinearSystem;
-import solver.Row;
-import solver.SolverVariable;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
- * Helper that exposes a single anchor on every side. Orientation 0 uses noAnchor and orientation 1
- * uses centerAnchor. The anchor list and array must always point at that one anchor.
+ * Helper that exposes a single anchor on every side. Orientation 0 uses mTop and orientation 1
+ * uses mLeft. The anchor list and array must always point at that one anchor.
  */
 public final class AnchorHelper extends ConstraintWidget {
     public int orientation = 0;
@@ -20,18 +23,18 @@ public final class AnchorHelper extends ConstraintWidget {
     public int startMargin = -1;
     public int endMargin = -1;
     /**
-     * Starts as noAnchor to match the default orientation 0. setOrientation swaps it.
+     * Starts as mTop to match the default orientation 0. setOrientation swaps it.
      */
-    public ConstraintAnchor anchor = this.noAnchor;
+    public ConstraintAnchor anchor = this.mTop;
     public boolean dirty = false;
 
     public AnchorHelper() {
         // The single anchor stands in for every side of the widget
-        this.anchorList.clear();
-        this.anchorList.add(this.anchor);
-        int length = this.anchorArray.length;
+        this.mAnchors.clear();
+        this.mAnchors.add(this.anchor);
+        int length = this.mListAnchors.length;
         for (int i = 0; i < length; i++) {
-            this.anchorArray[i] = this.anchor;
+            this.mListAnchors[i] = this.anchor;
         }
     }
 
@@ -62,17 +65,17 @@ public final class AnchorHelper extends ConstraintWidget {
     }
 
     @Override
-    public final boolean isDirty() {
+    public final boolean isResolvedHorizontally() {
         return this.dirty;
     }
 
     @Override
-    public final boolean isDirtyFlag() {
+    public final boolean isResolvedVertically() {
         return this.dirty;
     }
 
     @Override
-    public final boolean isHelper() {
+    public final boolean allowedInBarrier() {
         return true;
     }
 
@@ -85,44 +88,44 @@ public final class AnchorHelper extends ConstraintWidget {
             return;
         }
         this.orientation = orientation;
-        ArrayList<ConstraintAnchor> arrayList = this.anchorList;
+        ArrayList<ConstraintAnchor> arrayList = this.mAnchors;
         arrayList.clear();
-        ConstraintAnchor constraintAnchor = this.orientation == 1 ? this.centerAnchor : this.noAnchor;
+        ConstraintAnchor constraintAnchor = this.orientation == 1 ? this.mLeft : this.mTop;
         this.anchor = constraintAnchor;
         arrayList.add(constraintAnchor);
-        int length = this.anchorArray.length;
+        int length = this.mListAnchors.length;
         for (int i = 0; i < length; i++) {
-            this.anchorArray[i] = this.anchor;
+            this.mListAnchors[i] = this.anchor;
         }
     }
 
     @Override
-    public final void applyConstraints(LinearSystem builder, boolean optimize) {
+    public final void addToSolver(LinearSystem builder, boolean optimize) {
         // Without a parent there are no edges to measure from, so no constraints are added.
-        ConstraintWidget container = (ConstraintLayoutRoot) this.parent;
+        ConstraintWidget container = (ConstraintWidgetContainer) this.mParent;
         if (container == null) {
             return;
         }
         ConstraintAnchor startAnchor = container.getAnchor(ConstraintAnchor.Type.LEFT);
         ConstraintAnchor endAnchor = container.getAnchor(ConstraintAnchor.Type.RIGHT);
-        ConstraintWidget horizontalParent = this.parent;
-        boolean parentWrapContent = horizontalParent != null && horizontalParent.dimensionBehaviors[0] == 2;
+        ConstraintWidget horizontalParent = this.mParent;
+        boolean parentWrapContent = horizontalParent != null && horizontalParent.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         // Orientation 0 measures between top and bottom and reads the second dimension behaviour.
         // Otherwise it uses left and right and the first behaviour.
         if (this.orientation == 0) {
             startAnchor = container.getAnchor(ConstraintAnchor.Type.TOP);
             endAnchor = container.getAnchor(ConstraintAnchor.Type.BOTTOM);
-            ConstraintWidget verticalParent = this.parent;
-            parentWrapContent = verticalParent != null && verticalParent.dimensionBehaviors[1] == 2;
+            ConstraintWidget verticalParent = this.mParent;
+            parentWrapContent = verticalParent != null && verticalParent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         }
         // The fixed-value path is taken only when dirty and already resolved, and it clears dirty.
         // An unresolved anchor keeps the flag and falls through to the margin rules.
         if (this.dirty) {
             ConstraintAnchor constraintAnchor = this.anchor;
-            if (constraintAnchor.resolved) {
+            if (constraintAnchor.hasFinalValue()) {
                 // Already resolved: pin the guide to its known position
                 SolverVariable guide = builder.createObjectVariable(constraintAnchor);
-                builder.setFixedValue(guide, this.anchor.getMargin());
+                builder.addEquality(guide, this.anchor.getFinalValue());
                 if (this.startMargin != -1) {
                     // The parent-edge inequalities are added only when parentWrapContent is true,
                     // so the guide cannot end up outside a parent sized by its content.
@@ -169,7 +172,7 @@ public final class AnchorHelper extends ConstraintWidget {
             SolverVariable guide = builder.createObjectVariable(this.anchor);
             SolverVariable endVariable = builder.createObjectVariable(endAnchor);
             // Places the guide at the given fraction of the far edge
-            Row row = builder.createRow();
+            ArrayRow row = builder.createRow();
             // The row has coefficient -1 on the guide and guidePercent on the end edge.
             row.variables.put(guide, -1.0f);
             row.variables.put(endVariable, f);
@@ -178,21 +181,21 @@ public final class AnchorHelper extends ConstraintWidget {
     }
 
     @Override
-    public final void resolveTarget(LinearSystem builder, boolean optimize) {
-        if (this.parent == null) {
+    public final void updateFromSolver(LinearSystem builder, boolean optimize) {
+        if (this.mParent == null) {
             return;
         }
-        int position = LinearSystem.getIndex(this.anchor);
+        int position = builder.getObjectVariableValue(this.anchor);
         if (this.orientation == 1) {
-            this.horizontalOffset = position;
-            this.verticalOffset = 0;
-            setHeight(this.parent.getHeight());
+            this.mX = position;
+            this.mY = 0;
+            setHeight(this.mParent.getHeight());
             setWidth(0);
             return;
         }
-        this.horizontalOffset = 0;
-        this.verticalOffset = position;
-        setWidth(this.parent.getWidth());
+        this.mX = 0;
+        this.mY = position;
+        setWidth(this.mParent.getWidth());
         setHeight(0);
     }
 }

@@ -1,14 +1,15 @@
 package app.layout.helper;
 
-import analyzer.MeasureHelper;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 
 /**
- * Container that sizes each child through a MeasureHelper.Callback and copies the result back onto
+ * Container that sizes each child through a BasicMeasure.Measurer and copies the result back onto
  * the child.
  */
-public class ConstraintMeasurer extends ConstraintWidgetContainer {
+public class ConstraintMeasurer extends HelperWidget {
     public int wrapWidth = 0;
     public int wrapHeight = 0;
     public int widthMode = 0;
@@ -18,49 +19,48 @@ public class ConstraintMeasurer extends ConstraintWidgetContainer {
     public boolean measureDone = false;
     public int baselineOffset = 0;
     public int measuredFlags = 0;
-    public final MeasureHelper.Measure measureSpec = new MeasureHelper.Measure();
-    public MeasureHelper.Callback measurer = null;
+    public final BasicMeasure.Measure measureSpec = new BasicMeasure.Measure();
+    public BasicMeasure.Measurer measurer = null;
 
-    @Override
     public final void markChildrenUnresolved() {
-        for (int i = 0; i < this.childCount; i++) {
-            ConstraintWidget child = this.children[i];
+        for (int i = 0; i < this.mWidgetsCount; i++) {
+            ConstraintWidget child = this.mWidgets[i];
             if (child != null) {
-                child.needsResolve = true;
+                child.setInVirtualLayout(true);
             }
         }
     }
 
-    public final void measureChild(ConstraintWidget widget, int behavior, int widthSpec, int heightSpec, int heightUsed) {
-        MeasureHelper.Callback callback;
+    public final void measureChild(ConstraintWidget widget, ConstraintWidget.DimensionBehaviour behavior, int widthSpec, ConstraintWidget.DimensionBehaviour heightSpec, int heightUsed) {
+        BasicMeasure.Measurer callback;
         // Borrow the measurer from the parent until one is available
         while (true) {
             callback = this.measurer;
             if (callback != null) {
                 break;
             }
-            ConstraintWidget parentWidget = this.parent;
+            ConstraintWidget parentWidget = this.mParent;
             if (parentWidget == null) {
                 break;
             }
-            this.measurer = ((ConstraintLayoutRoot) parentWidget).measurer;
+            this.measurer = ((ConstraintWidgetContainer) parentWidget).getMeasurer();
         }
         // One Measure object is reused for every call, so results must be read before the next
         // measureChild.
-        MeasureHelper.Measure measure = this.measureSpec;
-        measure.behavior = behavior;
-        measure.heightSpec = heightSpec;
-        measure.widthSpec = widthSpec;
-        measure.heightUsed = heightUsed;
-        ((ConstraintLayout.Measurer) callback).measure(widget, measure);
-        widget.setWidth(measure.width);
-        widget.setHeight(measure.height);
-        widget.hasBaseline = measure.hasBaseline;
-        int baseline = measure.baseline;
-        widget.baseline = baseline;
+        BasicMeasure.Measure measure = this.measureSpec;
+        measure.horizontalBehavior = behavior;
+        measure.verticalBehavior = heightSpec;
+        measure.horizontalDimension = widthSpec;
+        measure.verticalDimension = heightUsed;
+        callback.measure(widget, measure);
+        widget.setWidth(measure.measuredWidth);
+        widget.setHeight(measure.measuredHeight);
+        widget.setHasBaseline(measure.measuredHasBaseline);
+        int baseline = measure.measuredBaseline;
+        widget.setBaselineDistance(baseline);
         // The final hasBaseline comes from baseline > 0 and overrides the flag copied from
         // measure.
-        widget.hasBaseline = baseline > 0;
+        widget.setHasBaseline(baseline > 0);
     }
 
     /**

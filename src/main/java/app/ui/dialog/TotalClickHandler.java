@@ -95,12 +95,12 @@ public final class TotalClickHandler implements View.OnClickListener {
                         ThirdTotalRemindDialog remindDialog = new ThirdTotalRemindDialog(thirdThirdTotalAppManager);
                         String title = thirdThirdTotalAppManager.getString(R.string.third_total_friendly_reminder);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.third_total_friendly_reminder)");
-                        remindDialog.title = title;
+                        remindDialog.titleText = title;
                         String content = thirdThirdTotalAppManager.getString(R.string.third_total_friendly_reminder_delete);
                         Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.third\u2026friendly_reminder_delete)");
-                        remindDialog.content = content;
-                        remindDialog.confirmListener = new UninstallAppsClickListener(thirdThirdTotalAppManager, selectedApps, remindDialog);
-                        remindDialog.cancelAction = new RemindResult();
+                        remindDialog.contentText = content;
+                        remindDialog.enterClickListener = new UninstallAppsClickListener(thirdThirdTotalAppManager, selectedApps, remindDialog);
+                        remindDialog.resultCallback = new RemindResult();
                         remindDialog.show();
                         break;
                     } else {

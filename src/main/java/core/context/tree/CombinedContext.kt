@@ -1,6 +1,8 @@
 package core.context.tree
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext as ElementTree
+import kotlin.coroutines.EmptyCoroutineContext as EmptyElementTree
 
 /**
  * Combined context containing `element` and [parent] elements.
@@ -13,7 +15,7 @@ class CombinedContext(
      * Walks the chain in a loop rather than recursing. The first non-null lookup from this node
      * toward the root wins, so a newer element shadows an older one with the same key.
      */
-    override fun <E : ElementTree.Element> get(key: ElementTree.ElementKey<E>): E? {
+    override fun <E : ElementTree.Element> get(key: ElementTree.Key<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -35,9 +37,9 @@ class CombinedContext(
      * this instance. A parent reduced to EmptyElementTree leaves the bare element instead of a
      * one-element combination.
      */
-    override fun minus(key: ElementTree.ElementKey<*>): ElementTree {
+    override fun minusKey(key: ElementTree.Key<*>): ElementTree {
         element[key]?.let { return parent }
-        val newLeft = parent.minus(key)
+        val newLeft = parent.minusKey(key)
         return when {
             newLeft === parent -> this
             newLeft === EmptyElementTree -> element

@@ -27,7 +27,7 @@ public final class ThirdTotalPermissionDialog extends BottomPopupView {
     public final Lazy returnButton = LazyKt.lazy(new ReturnButtonProvider());
     public final Lazy enterButton = LazyKt.lazy(new EnterButtonProvider());
 
-    public final class TitleViewProvider extends Lambda implements Function0<Object> {
+    public final class TitleViewProvider extends Lambda<Object> implements Function0<Object> {
         public TitleViewProvider() {
             super(0);
         }
@@ -38,7 +38,7 @@ public final class ThirdTotalPermissionDialog extends BottomPopupView {
         }
     }
 
-    public final class ContentViewProvider extends Lambda implements Function0<Object> {
+    public final class ContentViewProvider extends Lambda<Object> implements Function0<Object> {
         public ContentViewProvider() {
             super(0);
         }
@@ -49,7 +49,7 @@ public final class ThirdTotalPermissionDialog extends BottomPopupView {
         }
     }
 
-    public final class ReturnButtonProvider extends Lambda implements Function0<Object> {
+    public final class ReturnButtonProvider extends Lambda<Object> implements Function0<Object> {
         public ReturnButtonProvider() {
             super(0);
         }
@@ -60,7 +60,7 @@ public final class ThirdTotalPermissionDialog extends BottomPopupView {
         }
     }
 
-    public final class EnterButtonProvider extends Lambda implements Function0<Object> {
+    public final class EnterButtonProvider extends Lambda<Object> implements Function0<Object> {
         public EnterButtonProvider() {
             super(0);
         }
@@ -118,7 +118,7 @@ public final class ThirdTotalPermissionDialog extends BottomPopupView {
      * return button always gets a TotalClickHandler built with 0 and this dialog.
      */
     @Override
-    public final void r2TTAlrIo() {
+    public final void onCreate() {
         getTotalDialogBtReturn().setOnClickListener(new TotalClickHandler(0, this));
         View.OnClickListener onClickListener = this.enterClickListener;
         if (onClickListener != null) {

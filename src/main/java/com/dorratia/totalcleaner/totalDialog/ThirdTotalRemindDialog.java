@@ -27,6 +27,8 @@ public final class ThirdTotalRemindDialog extends BottomPopupView {
     public final Lazy returnButton = LazyKt.lazy(new ReturnButtonProvider());
     public final Lazy enterButton = LazyKt.lazy(new EnterButtonProvider());
     public View.OnClickListener returnClickListener = null;
+    // Set by the callers; the dialog itself never runs it.
+    public Function0 resultCallback;
     /**
      * An empty string means the layout's own text is kept, since only non-empty values are
      * applied. These fields must not be null, because length() is called on them.
@@ -35,7 +37,7 @@ public final class ThirdTotalRemindDialog extends BottomPopupView {
     public String titleText = "";
     public String contentText = "";
 
-    public final class TitleViewProvider extends Lambda implements Function0<Object> {
+    public final class TitleViewProvider extends Lambda<Object> implements Function0<Object> {
         public TitleViewProvider() {
             super(0);
         }
@@ -46,7 +48,7 @@ public final class ThirdTotalRemindDialog extends BottomPopupView {
         }
     }
 
-    public final class ContentViewProvider extends Lambda implements Function0<Object> {
+    public final class ContentViewProvider extends Lambda<Object> implements Function0<Object> {
         public ContentViewProvider() {
             super(0);
         }
@@ -57,7 +59,7 @@ public final class ThirdTotalRemindDialog extends BottomPopupView {
         }
     }
 
-    public final class ReturnButtonProvider extends Lambda implements Function0<Object> {
+    public final class ReturnButtonProvider extends Lambda<Object> implements Function0<Object> {
         public ReturnButtonProvider() {
             super(0);
         }
@@ -68,7 +70,7 @@ public final class ThirdTotalRemindDialog extends BottomPopupView {
         }
     }
 
-    public final class EnterButtonProvider extends Lambda implements Function0<Object> {
+    public final class EnterButtonProvider extends Lambda<Object> implements Function0<Object> {
         public EnterButtonProvider() {
             super(0);
         }
@@ -121,7 +123,7 @@ public final class ThirdTotalRemindDialog extends BottomPopupView {
      * the views.
      */
     @Override
-    public final void r2TTAlrIo() {
+    public final void onCreate() {
         View totalBtReturn = getTotalBtReturn();
         // The return button always gets an ActionClickListener built with 0 and this dialog.
         totalBtReturn.setOnClickListener(new ActionClickListener(0, this));

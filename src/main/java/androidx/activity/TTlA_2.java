@@ -1,0 +1,27 @@
+package androidx.activity;
+
+import android.content.Intent;
+
+import com.dorratia.totalcleaner.totalUi.ThirdTotalLaunch;
+import com.dorratia.totalcleaner.totalUi.ThirdTotalMain;
+
+/**
+ * Posted when the launch progress is full. Code 7: the launch screen opens the main screen and
+ * closes.
+ */
+public final class TTlA_2 implements Runnable {
+    public final int code;
+    public final Object target;
+
+    public TTlA_2(int code, Object target) {
+        this.code = code;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        ThirdTotalLaunch launch = (ThirdTotalLaunch) this.target;
+        launch.startActivity(new Intent(launch, ThirdTotalMain.class));
+        launch.finish();
+    }
+}

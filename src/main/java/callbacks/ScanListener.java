@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Told how a storage scan goes.
+ */
+public interface ScanListener {
+}
