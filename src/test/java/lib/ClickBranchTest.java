@@ -119,7 +119,7 @@ public class ClickBranchTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 400, 800);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(5);
-        DialogClickHandler click = new DialogClickHandler(holder, 2, adapter);
+        DialogClickHandler click = new DialogClickHandler(adapter, 2, holder);
         click.onClick(holder.itemView); // no listener: nothing happens
         List<Integer> clicked = new ArrayList<>();
         adapter.onItemClickListener = clicked::add;

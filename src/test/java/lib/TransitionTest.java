@@ -3,7 +3,14 @@ package lib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.animation.AnimatorSet;
+import android.app.Activity;
+import android.os.Looper;
+import android.transition.Transition;
+import android.transition.TransitionListenerAdapter;
+import android.transition.TransitionManager;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -13,8 +20,11 @@ import android.widget.FrameLayout;
 import app.animation.transition.DefaultTransitionBuilder;
 import com.aoudldgs.silkznyp.totalthird.R;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +36,7 @@ public class TransitionTest {
     // What the platform does with the transition's animator before starting it
     private AnimatorSet prepared(DefaultTransitionBuilder transition, AnimatorSet set) {
         set.setDuration(transition.getDuration());
+        set.setInterpolator(transition.getInterpolator());
         return set;
     }
 
@@ -37,12 +48,39 @@ public class TransitionTest {
         assertEquals(400L, transition.getDuration());
         assertTrue(transition.getInterpolator() instanceof PathInterpolator);
         assertEquals(2, set.getChildAnimations().size());
-        set.setCurrentPlayTime(60); // 15% of the run: half of the 30% fade window
-        assertEquals(0.5f, view.getAlpha(), 0.01f);
-        assertEquals(0.83f, view.getScaleX(), 0.01f);
+        float eased = transition.getInterpolator().getInterpolation(0.01f);
+        set.setCurrentPlayTime(4);
+        assertTrue(eased < 0.3f);
+        assertEquals(eased / 0.3f, view.getAlpha(), 0.01f); // fading within the first 30%
+        assertEquals(0.8f + 0.2f * eased, view.getScaleX(), 0.01f);
+        eased = transition.getInterpolator().getInterpolation(0.5f);
         set.setCurrentPlayTime(200);
+        assertTrue(eased > 0.3f);
         assertEquals(1f, view.getAlpha(), 0.01f);
-        assertEquals(0.9f, view.getScaleY(), 0.01f);
+        assertEquals(0.8f + 0.2f * eased, view.getScaleY(), 0.01f);
+    }
+
+    @Test
+    public void platformRunsItWhenAViewIsAdded() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout scene = new FrameLayout(new ContextThemeWrapper(activity, R.style.total_theme));
+        activity.setContentView(scene);
+        shadowOf(Looper.getMainLooper()).idle();
+        DefaultTransitionBuilder transition = new DefaultTransitionBuilder();
+        long[] runDuration = {0};
+        transition.addListener(new TransitionListenerAdapter() {
+            @Override
+            public void onTransitionStart(Transition running) { // the platform runs a clone
+                runDuration[0] = running.getDuration();
+            }
+        });
+        TransitionManager.beginDelayedTransition(scene, transition);
+        View view = new View(activity);
+        scene.addView(view, 50, 50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(400L, runDuration[0]); // the appear animator was made
+        assertEquals(1f, view.getAlpha(), 0f);
+        assertEquals(1f, view.getScaleX(), 0f);
     }
 
     @Test
@@ -53,9 +91,11 @@ public class TransitionTest {
         AnimatorSet set = prepared(transition, (AnimatorSet) transition.onDisappear(root, view, null, null));
         assertEquals(150L, transition.getDuration());
         assertEquals(1, set.getChildAnimations().size());
+        float eased = transition.getInterpolator().getInterpolation(0.5f);
         set.setCurrentPlayTime(75);
-        assertEquals(0.4f, view.getAlpha(), 0.01f);
+        assertEquals(0.8f * (1 - eased), view.getAlpha(), 0.01f); // fades over the whole run
         assertEquals(1f, view.getScaleX(), 0f);
+        set.start();
         set.end();
         assertEquals(0.8f, view.getAlpha(), 0f);
     }

@@ -64,7 +64,7 @@ public final class FileUtils {
                 }
             } else if (path.length() >= 2097152L) {
                 String name = path.getName();
-                Uri uri = Uri.parse(path.getPath());
+                Uri uri = Uri.fromFile(path);
                 SimpleDateFormat snap = DateFormatter.FORMAT;
                 String date = DateFormatter.format(path.lastModified());
                 long len = path.length();

@@ -32,7 +32,7 @@ public final class GridCheckClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(totalImageAdapter, "this$0");
         ImageView imageView = this.selectView;
         Intrinsics.checkNotNullParameter(imageView, "$tvSelect");
-        checkBox.setChecked(!checkBox.isChecked());
+        // The box has already toggled itself on this click, so its state is read as it is.
         // position was captured at bind time, so it indexes dataList as it was when the row was
         // bound.
         Object obj = totalImageAdapter.dataList.get(this.position);

@@ -87,6 +87,7 @@ class TotalLargeFilesAdapter(
             item.selected = checked
         }
         if (checked) {
+            selected.clear()
             selected.addAll(dataList)
         } else {
             selected.clear()

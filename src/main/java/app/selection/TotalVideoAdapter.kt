@@ -97,6 +97,7 @@ class TotalVideoAdapter(context: ThirdThirdTotalLargeFiles, items: ArrayList<Fil
             item.selected = checked
         }
         if (checked) {
+            selected.clear()
             selected.addAll(dataList)
         } else {
             selected.clear()
