@@ -8,8 +8,8 @@ import model.FileItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound to the grid check box. It runs the same steps as ItemCheckListener, so keep the two in
- * step.
+ * Bound to the grid check box. It runs the same steps as ItemCheckListener, except the toggle the
+ * box makes itself, so keep the two in step.
  */
 public final class GridCheckClickListener implements View.OnClickListener {
     public final TotalImageAdapter adapter;
