@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -26,12 +28,13 @@ public final class ActivityUtils {
     }
 
     /**
-     * A send-multiple intent carrying each path as a file uri in EXTRA_STREAM.
+     * A send-multiple intent carrying each path as a content uri of the app's file provider in
+     * EXTRA_STREAM, readable by the app that takes it.
      */
     public static Intent createIntent(Context context, ArrayList paths) {
         ArrayList<Uri> uris = new ArrayList<>();
         for (Object path : paths) {
-            uris.add(Uri.fromFile(new File(String.valueOf(path))));
+            uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(String.valueOf(path))));
         }
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         intent.setType("*/*");

@@ -39,7 +39,8 @@ public class ShareReportTest {
         assertEquals(1025, started.requestCode);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, started.intent.getAction());
         ArrayList<Uri> uris = started.intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri.class);
-        assertEquals(Arrays.asList(Uri.fromFile(new File("/sdcard/a.jpg")), Uri.fromFile(new File("/sdcard/b.mp4"))), uris);
+        assertEquals(Arrays.asList(Uri.parse("content://com.aoudldgs.silkznyp.totalthird.fileprovider/root/sdcard/a.jpg"),
+                Uri.parse("content://com.aoudldgs.silkznyp.totalthird.fileprovider/root/sdcard/b.mp4")), uris);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
