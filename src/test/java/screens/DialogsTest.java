@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.aoudldgs.silkznyp.totalthird.R;
 import com.dorratia.totalcleaner.totalDialog.ThirdTotalRemindDialog;
+import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalLargeFiles;
 
 import app.ui.dialog.LoadingDialog;
 
@@ -54,6 +55,17 @@ public class DialogsTest {
         activity.getWindow().getDecorView().findViewById(R.id.total_bt_return).performClick();
         assertTrue(returned[0]);
         assertTrue(dialog.isAttachedToWindow());
+    }
+
+    @Test
+    public void largeFilesWaitsBehindTheLoadingDialogUntilItsScanEnds() throws Exception {
+        ThirdThirdTotalLargeFiles screen = Robolectric.buildActivity(ThirdThirdTotalLargeFiles.class).setup().get();
+        for (long end = System.currentTimeMillis() + 10000; screen.imageFiles == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            assertTrue(screen.loadingDialog.isShowing());
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.loadingDialog.isShowing());
+        assertEquals(View.VISIBLE, screen.totalBinding.footerLayout.getVisibility());
     }
 
     @Test

@@ -18,6 +18,7 @@ import app.format.BackgroundTask;
 import app.selection.AppManagerAdapter;
 import app.ui.binding.ListItemHolder;
 import app.ui.binding.TitleBarBinding;
+import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.TotalClickHandler;
 import callbacks.AppListCallback;
 import host.AppSelectionHost;
@@ -32,6 +33,7 @@ public final class ThirdThirdTotalAppManager extends Activity implements AppSele
     public List<AppItem> appSoftwareList;
     public List<AppItem> sortSoftwareList;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    public LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +47,8 @@ public final class ThirdThirdTotalAppManager extends Activity implements AppSele
         this.totalBinding.titleBinding.backIcon.setOnClickListener(new ManagerClickListener(this, 0));
         this.totalBinding.checkBox.setOnClickListener(new ManagerClickListener(this, 1));
         this.totalBinding.actionText.setOnClickListener(new TotalClickHandler(1, this));
+        this.loadingDialog = new LoadingDialog(this);
+        this.loadingDialog.show();
         new Thread(new BackgroundTask(getPackageManager(), new ArrayList(), this, 0)).start();
     }
 
@@ -59,6 +63,7 @@ public final class ThirdThirdTotalAppManager extends Activity implements AppSele
         sorted.sort((first, second) -> first.name.compareToIgnoreCase(second.name));
         this.sortSoftwareList = sorted;
         this.handler.post(new TotalTaskRunner(this, 0, apps));
+        this.handler.post(this.loadingDialog::dismiss);
     }
 
     @Override

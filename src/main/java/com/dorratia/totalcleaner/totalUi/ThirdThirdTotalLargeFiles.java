@@ -31,6 +31,7 @@ import app.selection.TotalLargeFilesAdapter;
 import app.selection.TotalVideoAdapter;
 import app.ui.binding.ListPanelHolder;
 import app.ui.binding.TitleBarBinding;
+import app.ui.dialog.LoadingDialog;
 import host.AppSelectionHost;
 import host.SelectionHost;
 import model.FileItem;
@@ -51,6 +52,7 @@ public final class ThirdThirdTotalLargeFiles extends Activity implements AppSele
     public final ArrayList<FileItem> selectedFiles = new ArrayList<>();
     public TotalLargeFilesAdapter totalAdapterOther;
     public TotalVideoAdapter totalLargeFileVideoAdapter;
+    public LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +81,8 @@ public final class ThirdThirdTotalLargeFiles extends Activity implements AppSele
         this.totalBinding.progressIcon.setOnClickListener(new LargeFilesClickListener(this, 1));
         this.totalBinding.closeIcon.setOnClickListener(new LargeFilesClickListener(this, 2));
         this.totalBinding.lockCheck.setOnClickListener(new LargeFilesClickListener(this, 3));
+        this.loadingDialog = new LoadingDialog(this);
+        this.loadingDialog.show();
         new Thread(new LargeFilesLoader(this, 0)).start();
     }
 
@@ -105,8 +109,10 @@ public final class ThirdThirdTotalLargeFiles extends Activity implements AppSele
 
     /**
      * Rebuilds the image row: one thumbnail per file, its box and selected mark showing item.selected.
+     * The first fill, by the loader, ends the wait for the scan.
      */
     public final void showItems(LinearLayout layout, List<FileItem> files) {
+        this.loadingDialog.dismiss();
         layout.removeAllViews();
         int side = (int) (110 * getResources().getDisplayMetrics().density);
         for (FileItem item : files) {
