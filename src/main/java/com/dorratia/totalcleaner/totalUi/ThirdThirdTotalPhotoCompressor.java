@@ -67,10 +67,7 @@ public final class ThirdThirdTotalPhotoCompressor extends Activity implements Ap
      * Shows the total size of the selected photos.
      */
     public final void updateSelectedSize() {
-        long size = 0;
-        for (FileItem item : this.totalAdapter.selectedList) {
-            size += item.size;
-        }
+        long size = ThirdThirdTotalLargeFiles.totalSize(this.totalAdapter.selectedList);
         this.totalBinding.secondText.setText(getString(R.string.third_total_selected_size, FileUtils.formatNumber(size), FileUtils.sizeUnit(size)));
     }
 

@@ -63,10 +63,7 @@ public final class ThirdTotalPhotoCompressorSuccess extends Activity implements 
      */
     @Override
     public final void onAllSelectedChanged(boolean allSelected) {
-        long size = 0;
-        for (FileItem item : this.imageAdapter.selectedList) {
-            size += item.size;
-        }
+        long size = ThirdThirdTotalLargeFiles.totalSize(this.imageAdapter.selectedList);
         this.totalBinding.valueText.setText(getString(R.string.third_total_size_format, FileUtils.formatNumber(size), FileUtils.sizeUnit(size)));
     }
 
