@@ -71,6 +71,20 @@ public class AppManagerTest {
         assertEquals(3, screen.totalBinding.listView.getCount());
         rowBox(screen, 0).performClick();
         rowBox(screen, 2).performClick();
+        assertEquals(List.of("com.example.alpha", "com.example.gamma"), uninstallSelected(screen));
+    }
+
+    @Test
+    public void selectAllAfterTickingOneUninstallsEachAppOnce() throws Exception {
+        ThirdThirdTotalAppManager screen = open();
+        rowBox(screen, 0).performClick();
+        screen.totalBinding.checkBox.performClick();
+        assertEquals(List.of("com.example.alpha", "com.example.beta", "com.example.gamma"),
+                uninstallSelected(screen));
+    }
+
+    /** Taps Uninstall and Confirm; answers the packages of the uninstall intents, sorted. */
+    private static List<String> uninstallSelected(ThirdThirdTotalAppManager screen) {
         screen.totalBinding.actionText.performClick();
         screen.getWindow().getDecorView().findViewById(R.id.total_bt_enter).performClick();
         List<String> uninstalled = new ArrayList<>();
@@ -79,7 +93,7 @@ public class AppManagerTest {
             uninstalled.add(intent.getData().getSchemeSpecificPart());
         }
         uninstalled.sort(null);
-        assertEquals(List.of("com.example.alpha", "com.example.gamma"), uninstalled);
+        return uninstalled;
     }
 
     @Test

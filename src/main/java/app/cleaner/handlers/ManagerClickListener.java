@@ -37,6 +37,7 @@ public final class ManagerClickListener implements android.view.View.OnClickList
                         }
                         java.util.ArrayList<model.AppItem> arrayList = appManagerAdapter.selected;
                         if (isChecked) {
+                            arrayList.clear();
                             arrayList.addAll(list);
                         } else {
                             arrayList.clear();
