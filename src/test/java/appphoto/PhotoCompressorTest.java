@@ -165,16 +165,30 @@ public class PhotoCompressorTest {
         assertEquals(List.of(compressed.getPath()), next.getStringArrayListExtra(CompressClickListener.END_FILES));
     }
 
+    /** Opens the success screen for these originals and their compressed copies, in the same order. */
+    private ThirdTotalPhotoCompressorSuccess success(List<File> sources, List<File> ends) {
+        ArrayList<String> sourcePaths = new ArrayList<>();
+        ArrayList<String> endPaths = new ArrayList<>();
+        sources.forEach(file -> sourcePaths.add(file.getPath()));
+        ends.forEach(file -> endPaths.add(file.getPath()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdTotalPhotoCompressorSuccess.class)
+                .putStringArrayListExtra(CompressClickListener.SOURCE_FILES, sourcePaths)
+                .putStringArrayListExtra(CompressClickListener.END_FILES, endPaths);
+        return Robolectric.buildActivity(ThirdTotalPhotoCompressorSuccess.class, intent).setup().get();
+    }
+
+    /** Catches the bytes written to the first gallery entry in a registered stream. */
+    private static ByteArrayOutputStream firstEntry(ThirdTotalPhotoCompressorSuccess screen) {
+        ByteArrayOutputStream entry = new ByteArrayOutputStream();
+        shadowOf(screen.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), entry);
+        return entry;
+    }
+
     @Test
     public void successSavesToGalleryAndDeletesTheOriginal() throws Exception {
         File compressed = jpeg(RuntimeEnvironment.getApplication().getCacheDir(), "big.jpg", 200);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdTotalPhotoCompressorSuccess.class)
-                .putStringArrayListExtra(CompressClickListener.SOURCE_FILES, new ArrayList<>(List.of(big.getPath())))
-                .putStringArrayListExtra(CompressClickListener.END_FILES, new ArrayList<>(List.of(compressed.getPath())));
-        ThirdTotalPhotoCompressorSuccess screen = Robolectric.buildActivity(ThirdTotalPhotoCompressorSuccess.class, intent).setup().get();
-        // The entry's bytes land in a registered stream (Robolectric's file descriptors need java.io opened).
-        ByteArrayOutputStream entry = new ByteArrayOutputStream();
-        shadowOf(screen.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), entry);
+        ThirdTotalPhotoCompressorSuccess screen = success(List.of(big), List.of(compressed));
+        ByteArrayOutputStream entry = firstEntry(screen);
         screen.findViewById(R.id.total_tv_save).performClick();
 
         assertEquals(1, gallery.inserted.size());
@@ -185,5 +199,22 @@ public class PhotoCompressorTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ThirdTotalComplete.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("TOTAL_FROM", 0));
+    }
+
+    @Test
+    public void successSavesOnlyTheStillTickedPhoto() throws Exception {
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        File compressedBigger = jpeg(cache, "bigger.jpg", 200);
+        File compressedBig = jpeg(cache, "big.jpg", 100);
+        ThirdTotalPhotoCompressorSuccess screen = success(List.of(bigger, big), List.of(compressedBigger, compressedBig));
+        ByteArrayOutputStream entry = firstEntry(screen);
+        screen.imageAdapter.getView(0, null, screen.totalBinding.gridView).findViewById(R.id.total_grid_check).performClick();
+        screen.findViewById(R.id.total_tv_save).performClick();
+
+        assertEquals(1, gallery.inserted.size());
+        assertEquals("big.jpg", gallery.inserted.get(0).getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+        assertArrayEquals(Files.readAllBytes(compressedBig.toPath()), entry.toByteArray());
+        assertFalse(big.exists());
+        assertTrue(bigger.exists());
     }
 }

@@ -163,11 +163,13 @@ public final class TotalClickHandler implements View.OnClickListener {
                         if (index < 0) {
                             throw new ArithmeticException("Index overflow has happened.");
                         }
-                        // Selection, endFiles and sourceFiles are matched by position; an index
-                        // past the end of endFiles yields null and that item is skipped.
+                        // endFiles and sourceFiles follow the adapter's full list: the selected
+                        // item's own position there picks both; past the end of endFiles yields
+                        // null and that item is skipped.
+                        int position = totalImageAdapter2.dataList.indexOf(item);
                         List<File> endFiles = thirdTotalPhotoCompressorSuccess.endFiles;
                         if (endFiles != null) {
-                            File endFile = index >= 0 && index <= endFiles.size() - 1 ? endFiles.get(index) : null;
+                            File endFile = position >= 0 && position <= endFiles.size() - 1 ? endFiles.get(position) : null;
                             if (endFile != null) {
                                 String endPath = endFile.getPath();
                                 Intrinsics.checkNotNullExpressionValue(endPath, "endFile.path");
@@ -215,7 +217,7 @@ public final class TotalClickHandler implements View.OnClickListener {
                                 // delete result is ignored.
                                 List<File> sourceFiles = thirdTotalPhotoCompressorSuccess.sourceFiles;
                                 if (sourceFiles != null) {
-                                    File sourceFile = index >= 0 && index <= sourceFiles.size() - 1 ? sourceFiles.get(index) : null;
+                                    File sourceFile = position >= 0 && position <= sourceFiles.size() - 1 ? sourceFiles.get(position) : null;
                                     if (sourceFile != null) {
                                         String sourcePath = sourceFile.getPath();
                                         if (sourcePath != null) {
