@@ -2,6 +2,7 @@ package transitions;
 
 import android.animation.Animator;
 import android.animation.TimeInterpolator;
+import android.transition.Transition;
 import android.transition.TransitionValues;
 import android.transition.Visibility;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 /**
  * A platform Visibility transition whose subclasses build the animator of a view that appears or
  * disappears. duration (-1 = unset) and interpolator are what the platform applies to that
- * animator.
+ * animator; the platform's setDuration and setInterpolator write them.
  */
 public abstract class TransitionBase extends Visibility {
     public long duration = -1L;
@@ -28,6 +29,18 @@ public abstract class TransitionBase extends Visibility {
     @Override
     public Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
         return onDisappear(sceneRoot, view, new TransitionSnapshot(startValues));
+    }
+
+    @Override
+    public Transition setDuration(long duration) {
+        this.duration = duration;
+        return super.setDuration(duration);
+    }
+
+    @Override
+    public Transition setInterpolator(TimeInterpolator interpolator) {
+        this.interpolator = interpolator;
+        return super.setInterpolator(interpolator);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.transition.Transition;
 import android.transition.TransitionListenerAdapter;
 import android.transition.TransitionManager;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 import android.view.animation.PathInterpolator;
 import android.widget.FrameLayout;
 
@@ -60,27 +63,53 @@ public class TransitionTest {
         assertEquals(0.8f + 0.2f * eased, view.getScaleY(), 0.01f);
     }
 
-    @Test
-    public void platformRunsItWhenAViewIsAdded() {
+    private Transition running;
+    private long runMillis;
+
+    /** Runs the transition through the platform on a view that is added; answers that view. */
+    private View runOnAddedView(Transition transition) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout scene = new FrameLayout(new ContextThemeWrapper(activity, R.style.total_theme));
         activity.setContentView(scene);
         shadowOf(Looper.getMainLooper()).idle();
-        DefaultTransitionBuilder transition = new DefaultTransitionBuilder();
-        long[] runDuration = {0};
         transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void onTransitionStart(Transition running) { // the platform runs a clone
-                runDuration[0] = running.getDuration();
+            public void onTransitionStart(Transition clone) { // the platform runs a clone
+                running = clone;
+                runMillis = -SystemClock.uptimeMillis();
+            }
+
+            @Override
+            public void onTransitionEnd(Transition clone) {
+                runMillis += SystemClock.uptimeMillis();
             }
         });
         TransitionManager.beginDelayedTransition(scene, transition);
         View view = new View(activity);
         scene.addView(view, 50, 50);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(400L, runDuration[0]); // the appear animator was made
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return view;
+    }
+
+    @Test
+    public void platformRunsItWhenAViewIsAdded() {
+        View view = runOnAddedView(new DefaultTransitionBuilder());
+        assertEquals(400L, running.getDuration()); // the appear animator was made
+        assertEquals(400L, runMillis, 100L);
         assertEquals(1f, view.getAlpha(), 0f);
         assertEquals(1f, view.getScaleX(), 0f);
+    }
+
+    @Test
+    public void callersDurationAndInterpolatorWinOverTheTheme() {
+        DefaultTransitionBuilder transition = new DefaultTransitionBuilder();
+        LinearInterpolator linear = new LinearInterpolator();
+        transition.setDuration(1000);
+        transition.setInterpolator(linear);
+        runOnAddedView(transition);
+        assertEquals(1000L, transition.getDuration());
+        assertSame(linear, running.getInterpolator());
+        assertEquals(1000L, runMillis, 100L);
     }
 
     @Test
