@@ -35,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 public class TransitionTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.total_theme);
     private final FrameLayout root = new FrameLayout(context);
+    private Transition running;
+    private long runMillis;
 
     // What the platform does with the transition's animator before starting it
     private AnimatorSet prepared(DefaultTransitionBuilder transition, AnimatorSet set) {
@@ -62,9 +64,6 @@ public class TransitionTest {
         assertEquals(1f, view.getAlpha(), 0.01f);
         assertEquals(0.8f + 0.2f * eased, view.getScaleY(), 0.01f);
     }
-
-    private Transition running;
-    private long runMillis;
 
     /** Runs the transition through the platform on a view that is added; answers that view. */
     private View runOnAddedView(Transition transition) {
