@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ChildViewHolder;
 import adapter.ExpandableAdapter;
-import app.cleaner.handlers.DialogClickHandler;
 import app.ui.dialog.ActionClickListener;
 import app.ui.dialog.TotalClickHandler;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -118,12 +117,12 @@ public class ClickBranchTest {
         list.setAdapter(adapter);
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 400, 800);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(5);
-        DialogClickHandler click = new DialogClickHandler(adapter, 2, holder);
-        click.onClick(holder.itemView); // no listener: nothing happens
+        View row = list.findViewHolderForAdapterPosition(5).itemView;
+        assertTrue(row.performClick()); // the adapter's own handler; no listener: nothing happens
         List<Integer> clicked = new ArrayList<>();
         adapter.onItemClickListener = clicked::add;
-        click.onClick(holder.itemView);
-        assertEquals(List.of(3), clicked);
+        row.performClick();
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(List.of(3, 0), clicked);
     }
 }
