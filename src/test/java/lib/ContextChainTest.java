@@ -73,10 +73,13 @@ public class ContextChainTest {
         }
 
         loop.incrementUseCount(true);
-        loop.decrementUseCount();
+        loop.decrementUseCount(true);
         assertEquals(0, shutdowns[0]); // only unconfined users: no shutdown
         loop.incrementUseCount(false);
-        loop.decrementUseCount();
+        loop.incrementUseCount(false);
+        loop.decrementUseCount(false);
+        assertEquals(0, shutdowns[0]); // one confined user still holds the loop
+        loop.decrementUseCount(false);
         assertEquals(1, shutdowns[0]);
     }
 }

@@ -38,10 +38,10 @@ abstract class TaskEventLoop : DispatcherBase() {
 
 
 
-  fun decrementUseCount() {
-    // This always removes one unconfined unit. Shutdown runs only once the total reaches zero or
-    // below and a non-unconfined user was counted.
-    useCount -= 1L shl 32
+  fun decrementUseCount(unconfined: Boolean) {
+    // Removes the unit that incrementUseCount added for this kind of user. Shutdown runs only once
+    // the total reaches zero or below and a non-unconfined user was counted.
+    useCount -= if (unconfined) 1L shl 32 else 1L
     if (useCount > 0) return
     if (shutdownPending) {
         shutdown()
