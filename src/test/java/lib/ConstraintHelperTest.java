@@ -40,7 +40,7 @@ public class ConstraintHelperTest {
         assertEquals(800, byMargin.getHeight());
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void measurerBorrowsTheRootsMeasurerForItsChild() {
         ConstraintWidgetContainer root = new ConstraintWidgetContainer(0, 0, 400, 800);
         root.setMeasurer(new BasicMeasure.Measurer() {
@@ -56,7 +56,9 @@ public class ConstraintHelperTest {
             }
         });
         ConstraintMeasurer layout = new ConstraintMeasurer();
-        root.add(layout);
+        ConstraintWidgetContainer nested = new ConstraintWidgetContainer(); // no measurer of its own
+        root.add(nested);
+        nested.add(layout);
         ConstraintWidget child = new ConstraintWidget();
         layout.measureChild(child, ConstraintWidget.DimensionBehaviour.FIXED, 200, ConstraintWidget.DimensionBehaviour.FIXED, 30);
         assertEquals(100, child.getWidth());

@@ -33,17 +33,18 @@ public class ConstraintMeasurer extends HelperWidget {
 
     public final void measureChild(ConstraintWidget widget, ConstraintWidget.DimensionBehaviour behavior, int widthSpec, ConstraintWidget.DimensionBehaviour heightSpec, int heightUsed) {
         BasicMeasure.Measurer callback;
-        // Borrow the measurer from the parent until one is available
+        // Borrow the measurer from the nearest ancestor that has one
+        ConstraintWidget parentWidget = this.mParent;
         while (true) {
             callback = this.measurer;
             if (callback != null) {
                 break;
             }
-            ConstraintWidget parentWidget = this.mParent;
             if (parentWidget == null) {
                 break;
             }
             this.measurer = ((ConstraintWidgetContainer) parentWidget).getMeasurer();
+            parentWidget = parentWidget.getParent();
         }
         // One Measure object is reused for every call, so results must be read before the next
         // measureChild.
