@@ -143,7 +143,7 @@ public final class TotalImageAdapter extends BaseAdapter {
         viewHolder.gridCheck.setChecked(fileItem.selected);
         viewHolder.selectImage.setVisibility(fileItem.selected ? 0 : 8);
         RequestManager requestManager = Glide.with(context);
-        String path = fileItem.uri.toString();
+        String path = fileItem.uri.getPath();
         // Glide cancels any earlier load into a reused ImageView, so an old image does not land on
         // this row.
         requestManager.load(new File(path)).into(viewHolder.itemImage);

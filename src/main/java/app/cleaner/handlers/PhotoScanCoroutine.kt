@@ -33,7 +33,7 @@ suspend fun initData(compressor: ThirdThirdTotalPhotoCompressor) {
     cursor?.use {
         while (it.moveToNext()) {
             val name = it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME))
-            val uri = Uri.parse(it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)))
+            val uri = Uri.fromFile(File(it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))))
             val date =
                 DateFormatter.format(it.getLong(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN)))
             val size = it.getLong(it.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE))

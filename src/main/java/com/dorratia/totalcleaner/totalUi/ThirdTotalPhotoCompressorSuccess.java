@@ -47,7 +47,7 @@ public final class ThirdTotalPhotoCompressorSuccess extends Activity implements 
         this.endFiles = toFiles(getIntent().getStringArrayListExtra(CompressClickListener.END_FILES));
         ArrayList<FileItem> items = new ArrayList<>();
         for (File file : this.endFiles) {
-            FileItem item = new FileItem(file.getName(), Uri.parse(file.getPath()), DateFormatter.format(file.lastModified()), file.length(), null);
+            FileItem item = new FileItem(file.getName(), Uri.fromFile(file), DateFormatter.format(file.lastModified()), file.length(), null);
             item.selected = true;
             items.add(item);
         }
