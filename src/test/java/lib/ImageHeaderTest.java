@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.TTThoDITA_2;
+import com.bumptech.glide.load.ImageHeaderLookups;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
@@ -65,9 +65,9 @@ public class ImageHeaderTest {
 
     @Test
     public void pngAndJpegHeadersAreToldApart() throws IOException {
-        assertEquals(ImageType.PNG, TTThoDITA_2.TT(pool, unmarkable(PNG), parsers));
-        assertEquals(ImageType.JPEG, TTThoDITA_2.TT(pool, unmarkable(JPEG), parsers));
-        assertEquals(ImageType.JPEG, TTThoDITA_2.IT(parsers.subList(1, 2), ByteBuffer.wrap(JPEG)));
-        assertEquals(ImageType.UNKNOWN, TTThoDITA_2.IT(parsers, null));
+        assertEquals(ImageType.PNG, ImageHeaderLookups.getType(pool, unmarkable(PNG), parsers));
+        assertEquals(ImageType.JPEG, ImageHeaderLookups.getType(pool, unmarkable(JPEG), parsers));
+        assertEquals(ImageType.JPEG, ImageHeaderLookups.getType(parsers.subList(1, 2), ByteBuffer.wrap(JPEG)));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderLookups.getType(parsers, null));
     }
 }

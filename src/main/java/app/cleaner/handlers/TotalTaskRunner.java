@@ -198,7 +198,7 @@ public final class TotalTaskRunner implements java.lang.Runnable {
             default:
                 // This loop blocks for about 30 ms per step, so it must not run on the main
                 // thread. UI changes go through handler. With max 100 and step starting at 0 it
-                // posts 100 updates over about 3 seconds, then one final TTlA_2 with code 7.
+                // posts 100 updates over about 3 seconds, then one final OpenMainRunnable with code 7.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.jvm.internal.Ref.IntRef) this.target, "$step");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThirdTotalLaunch) this.argument, "this$0");
                 while (true) {
@@ -216,7 +216,7 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                     // max is read again on every pass, and step is compared before it is
                     // incremented.
                     if (step >= max) {
-                        handler.post(new androidx.activity.TTlA_2(7, (ThirdTotalLaunch) this.argument));
+                        handler.post(new androidx.activity.OpenMainRunnable(7, (ThirdTotalLaunch) this.argument));
                         return;
                     }
                     ((kotlin.jvm.internal.Ref.IntRef) this.target).element++;

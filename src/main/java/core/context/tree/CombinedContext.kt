@@ -1,21 +1,21 @@
 package core.context.tree
 
 import java.io.Serializable
-import kotlin.coroutines.CoroutineContext as ElementTree
-import kotlin.coroutines.EmptyCoroutineContext as EmptyElementTree
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Combined context containing `element` and [parent] elements.
  */
 class CombinedContext(
-    @JvmField val element: ElementTree.Element,
-    @JvmField val parent: ElementTree
-) : ElementTree, Serializable {
+    @JvmField val element: CoroutineContext.Element,
+    @JvmField val parent: CoroutineContext
+) : CoroutineContext, Serializable {
     /**
      * Walks the chain in a loop rather than recursing. The first non-null lookup from this node
      * toward the root wins, so a newer element shadows an older one with the same key.
      */
-    override fun <E : ElementTree.Element> get(key: ElementTree.Key<E>): E? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -28,26 +28,26 @@ class CombinedContext(
         }
     }
 
-    override fun <R> fold(initial: R, operation: (R, ElementTree.Element) -> R): R =
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         operation(parent.fold(initial, operation), element)
 
 
     /**
      * Removing this node's own element returns the parent unchanged. An unchanged parent keeps
-     * this instance. A parent reduced to EmptyElementTree leaves the bare element instead of a
+     * this instance. A parent reduced to EmptyCoroutineContext leaves the bare element instead of a
      * one-element combination.
      */
-    override fun minusKey(key: ElementTree.Key<*>): ElementTree {
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         element[key]?.let { return parent }
         val newLeft = parent.minusKey(key)
         return when {
             newLeft === parent -> this
-            newLeft === EmptyElementTree -> element
+            newLeft === EmptyCoroutineContext -> element
             else -> CombinedContext(element, newLeft)
         }
     }
 
-    override fun plus(context: ElementTree): ElementTree = super.plus(context)
+    override fun plus(context: CoroutineContext): CoroutineContext = super.plus(context)
     override fun hashCode(): Int = parent.hashCode() + element.hashCode()
     /**
      * Order-insensitive: equal sizes plus every element of other found by key here.
@@ -68,7 +68,7 @@ class CombinedContext(
             if (next is CombinedContext) {
                 cur = next
             } else {
-                next as ElementTree.Element
+                next as CoroutineContext.Element
                 return this[next.key] == next
             }
         }

@@ -13,14 +13,14 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
  * Helpers that ask each parser in list order and return the first answer that is not the "unknown"
  * result.
  */
-public final class TTThoDITA_2 {
+public final class ImageHeaderLookups {
 	
 	
 	
 	/**
 	 * A null buffer yields UNKNOWN. An empty parser list also yields UNKNOWN.
 	 */
-	public static ImageHeaderParser.ImageType IT(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
+	public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -36,7 +36,7 @@ public final class TTThoDITA_2 {
 	
 	
 	
-	public static ImageHeaderParser.ImageType TT(ArrayPool byteArrayPool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
+	public static ImageHeaderParser.ImageType getType(ArrayPool byteArrayPool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -72,7 +72,7 @@ public final class TTThoDITA_2 {
 	/**
 	 * Returns -1 for a null stream, or when no parser reports an orientation.
 	 */
-	public static int TTThoDITA(ArrayPool byteArrayPool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
+	public static int getOrientation(ArrayPool byteArrayPool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
         if (inputStream == null) {
             return -1;
         }

@@ -9,11 +9,11 @@ import com.dorratia.totalcleaner.totalUi.ThirdTotalMain;
  * Posted when the launch progress is full. Code 7: the launch screen opens the main screen and
  * closes.
  */
-public final class TTlA_2 implements Runnable {
+public final class OpenMainRunnable implements Runnable {
     public final int code;
     public final Object target;
 
-    public TTlA_2(int code, Object target) {
+    public OpenMainRunnable(int code, Object target) {
         this.code = code;
         this.target = target;
     }
