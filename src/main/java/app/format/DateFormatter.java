@@ -12,7 +12,6 @@ public final class DateFormatter {
     public static final SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
     public static String format(long timestamp) {
-        String formatted = FORMAT.format(new Date(timestamp));
-        return formatted;
+        return FORMAT.format(new Date(timestamp));
     }
 }

@@ -17,8 +17,7 @@ public final class FileScanner {
     public final ArrayList fileList = new ArrayList<>();
 
     public FileScanner() {
-        File dir = Environment.getExternalStorageDirectory();
-        this.storageRoot = dir;
+        this.storageRoot = Environment.getExternalStorageDirectory();
     }
 
     /**

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -65,7 +64,6 @@ public final class FileUtils {
             } else if (path.length() >= 2097152L) {
                 String name = path.getName();
                 Uri uri = Uri.fromFile(path);
-                SimpleDateFormat snap = DateFormatter.FORMAT;
                 String date = DateFormatter.format(path.lastModified());
                 long len = path.length();
                 Bitmap placeholder = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);

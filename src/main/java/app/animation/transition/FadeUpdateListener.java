@@ -28,7 +28,6 @@ public final class FadeUpdateListener implements ValueAnimator.AnimatorUpdateLis
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float alpha;
         float animatedFraction = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        int defaultMatchOrder = AnimationConstants.DEFAULT_VALUE;
         // Before startFraction alpha holds at startAlpha; past endFraction at endAlpha.
         if (animatedFraction < this.startFraction) {
             alpha = this.startAlpha;

@@ -79,7 +79,6 @@ public abstract class TransitionBuilder<P extends AnimatorFactory> extends Trans
         Context context = sceneRoot.getContext();
         int durationAttr = appearing ? R.attr.motionDurationMedium4 : R.attr.motionDurationShort3;
         int interpolatorAttr = appearing ? R.attr.motionEasingEmphasizedDecelerateInterpolator : R.attr.motionEasingEmphasizedAccelerateInterpolator;
-        int defaultMatchOrder = AnimationConstants.DEFAULT_VALUE;
         // theme values only fill in a duration or interpolator that was not set explicitly
         if (durationAttr != 0 && this.duration == -1L) {
             // -1 is the fallback, so a missing theme value leaves the duration unset.

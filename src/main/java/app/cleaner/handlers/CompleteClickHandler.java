@@ -27,12 +27,10 @@ public final class CompleteClickHandler implements android.view.View.OnClickList
         ThirdTotalComplete complete = this.complete;
         switch (index) {
             case 0:
-                int i = ThirdTotalComplete.CLASS_ID;
                 Intrinsics.checkNotNullParameter(complete, "this$0");
                 complete.openFeature(1);
                 return;
             default:
-                int i2 = ThirdTotalComplete.CLASS_ID;
                 Intrinsics.checkNotNullParameter(complete, "this$0");
                 complete.openFeature(3);
                 return;

@@ -23,19 +23,16 @@ public final class CompleteClickListener implements View.OnClickListener {
       ThirdTotalComplete complete = this.complete;
       switch (i) {
          case 0: {
-            int initFlag = ThirdTotalComplete.CLASS_ID;
             Intrinsics.checkNotNullParameter(complete, "this$0");
             complete.finish();
             break;
          }
          case 1: {
-            int initFlag = ThirdTotalComplete.CLASS_ID;
             Intrinsics.checkNotNullParameter(complete, "this$0");
             complete.openFeature(2);
             break;
          }
          default: {
-            int initFlag = ThirdTotalComplete.CLASS_ID;
             Intrinsics.checkNotNullParameter(complete, "this$0");
             complete.openFeature(4);
             break;

@@ -43,7 +43,6 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
             case 0:
                 BottomPopupView dialog = (ThirdTotalRemindDialog) obj2;
                 Activity largeFiles = (ThirdThirdTotalLargeFiles) obj;
-                int i = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(dialog, "$thirdTotalRemindDialog");
                 Intrinsics.checkNotNullParameter(largeFiles, "this$0");
                 // Cancel path: the dialog call runs before the screen finishes.
@@ -53,7 +52,6 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
             case 1:
                 BottomPopupView dialog2 = (ThirdTotalRemindDialog) obj2;
                 Activity detail = (ThirdTotalJunkDetail) obj;
-                int i2 = ThirdTotalJunkDetail.CLASS_ID;
                 Intrinsics.checkNotNullParameter(dialog2, "$remindDialog");
                 Intrinsics.checkNotNullParameter(detail, "this$0");
                 dialog2.dismiss();

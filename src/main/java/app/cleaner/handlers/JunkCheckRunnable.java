@@ -21,7 +21,6 @@ public final class JunkCheckRunnable implements Runnable {
         ProgressHolder binding;
         switch(this.action) {
             case 0:
-                int state = ThirdTotalJunk.CLASS_ID;
                 Intrinsics.checkNotNullParameter(this.junk, "this$0");
                 // finished is set before updateProgress(100, ...) runs, so the progress update
                 // already sees the scan as finished.
@@ -29,7 +28,6 @@ public final class JunkCheckRunnable implements Runnable {
                 this.junk.updateProgress(100, true, false, false);
                 return;
             default:
-                state = ThirdTotalJunk.CLASS_ID;
                 Intrinsics.checkNotNullParameter(this.junk, "this$0");
                 binding = this.junk.totalBinding;
                 if(binding == null) {

@@ -29,17 +29,14 @@ public final class JunkDetailClickHandler implements android.view.View.OnClickLi
         ThirdTotalJunkDetail detail = this.detail;
         switch (index) {
             case 0:
-                int i = ThirdTotalJunkDetail.CLASS_ID;
                 Intrinsics.checkNotNullParameter(detail, "this$0");
                 detail.onActionClick();
                 return;
             case 1:
-                int i2 = ThirdTotalJunkDetail.CLASS_ID;
                 Intrinsics.checkNotNullParameter(detail, "this$0");
                 detail.updateSelectedSize();
                 return;
             default:
-                int i3 = ThirdTotalJunkDetail.CLASS_ID;
                 Intrinsics.checkNotNullParameter(detail, "this$0");
                 ItemViewHolder binding = detail.totalBinding;
                 if (binding != null) {

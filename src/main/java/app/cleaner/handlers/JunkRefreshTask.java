@@ -16,7 +16,6 @@ public final class JunkRefreshTask implements Runnable {
      * Fails if constructed with a null junk; otherwise it changes no state.
      */
     public final void run() {
-        int state = ThirdTotalJunk.CLASS_ID;
         Intrinsics.checkNotNullParameter(this.junk, "this$0");
     }
 }

@@ -37,12 +37,10 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
         ThirdThirdTotalLargeFiles files = this.files;
         switch (index) {
             case 0:
-                int i = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 files.onActionClick();
                 return;
             case 1:
-                int i2 = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 TotalLargeFilesAdapter adapter = files.totalAdapterOther;
                 // An unset adapter or binding throws rather than doing nothing, so this listener
@@ -63,7 +61,6 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                 Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                 throw null;
             case 2:
-                int i3 = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 ListPanelHolder binding2 = files.totalBinding;
                 if (binding2 == null) {
@@ -84,7 +81,6 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                 Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                 throw null;
             case 3:
-                int i4 = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 ListPanelHolder binding4 = files.totalBinding;
                 if (binding4 != null) {
@@ -108,7 +104,6 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                 Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                 throw null;
             default:
-                int i5 = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 ListPanelHolder binding6 = files.totalBinding;
                 if (binding6 == null) {

@@ -39,7 +39,6 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
         // still unset. Attach this listener only after the adapters and totalBinding are assigned.
         switch(action) {
             case 0: {
-                int state = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 TotalLargeFilesAdapter otherAdapter = files.totalAdapterOther;
                 if(otherAdapter == null) {
@@ -72,7 +71,6 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                 return;
             }
             case 1: {
-                int state = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 ListPanelHolder binding = files.totalBinding;
                 if(binding == null) {
@@ -98,7 +96,6 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                 return;
             }
             case 2: {
-                int state = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 ListPanelHolder binding = files.totalBinding;
                 if(binding == null) {
@@ -122,7 +119,6 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
             }
             // Catches every action other than 0, 1 and 2.
             default: {
-                int state = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 TotalVideoAdapter videoAdapter = files.totalLargeFileVideoAdapter;
                 if(videoAdapter == null) {

@@ -38,7 +38,6 @@ public final class LargeFilesLoader implements Runnable {
       ThirdThirdTotalLargeFiles f = this.files;
       switch (i) {
          case 0: {
-            int totalFlag = ThirdThirdTotalLargeFiles.CLASS_ID;
             Intrinsics.checkNotNullParameter(f, "this$0");
             ArrayList imagesList = new ArrayList();
             ArrayList videosList = new ArrayList();
@@ -106,7 +105,6 @@ public final class LargeFilesLoader implements Runnable {
          }
          // Every step other than 0 takes this display path.
          default: {
-            int totalFlag = ThirdThirdTotalLargeFiles.CLASS_ID;
             Intrinsics.checkNotNullParameter(f, "this$0");
             LinearLayout linearLayout = f.totalBinding.topLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "totalBinding.totalLinearLayout");

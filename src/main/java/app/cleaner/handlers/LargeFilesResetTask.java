@@ -33,7 +33,6 @@ public final class LargeFilesResetTask implements Runnable {
         ThirdThirdTotalLargeFiles files = this.files;
         switch(mode) {
             case 0:
-                int state = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 // A null primary list throws before anything is deleted. A null secondary list
                 // throws only after primary has already been deleted.
@@ -45,7 +44,6 @@ public final class LargeFilesResetTask implements Runnable {
                 FileUtils.deleteAll(files.selectedFiles);
                 return;
             default:
-                state = ThirdThirdTotalLargeFiles.CLASS_ID;
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 Intrinsics.checkNotNull(primary);
                 FileUtils.deleteAll(primary);

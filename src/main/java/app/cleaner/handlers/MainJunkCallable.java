@@ -23,7 +23,6 @@ public final class MainJunkCallable extends Lambda implements Function0 {
 
     public final Object invoke() {
         ThirdTotalMain main = this.main;
-        final int i = ThirdTotalMain.CLASS_ID;
         main.openActivity(ThirdTotalJunk.class);
         // Function0 must return a value, so Unit is returned.
         return Unit.INSTANCE;

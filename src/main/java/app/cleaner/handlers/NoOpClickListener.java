@@ -2,8 +2,6 @@ package app.cleaner.handlers;
 
 import android.view.View;
 
-import com.dorratia.totalcleaner.totalUi.ThirdTotalJunk;
-
 /**
  * Clicking does nothing, although setting this listener still makes the view clickable.
  */
@@ -13,6 +11,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = ThirdTotalJunk.CLASS_ID;
     }
 }

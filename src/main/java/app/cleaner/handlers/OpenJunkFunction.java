@@ -21,7 +21,6 @@ public final class OpenJunkFunction extends Lambda<Unit> implements Function0<Un
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        int i = ThirdTotalMain.CLASS_ID;
         this.main.openActivity(ThirdTotalJunk.class);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,6 @@ public final class OpenPhotoCompressorFunction extends Lambda<Unit> implements F
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        int i = ThirdTotalMain.CLASS_ID;
         this.main.openActivity(ThirdThirdTotalPhotoCompressor.class);
         return Unit.INSTANCE;
     }

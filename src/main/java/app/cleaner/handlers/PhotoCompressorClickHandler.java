@@ -34,12 +34,10 @@ public final class PhotoCompressorClickHandler implements android.view.View.OnCl
         ThirdThirdTotalPhotoCompressor compressor = this.compressor;
         switch (index) {
             case 0:
-                int i = ThirdThirdTotalPhotoCompressor.CLASS_ID;
                 Intrinsics.checkNotNullParameter(compressor, "this$0");
                 compressor.finish();
                 return;
             default:
-                int i2 = ThirdThirdTotalPhotoCompressor.CLASS_ID;
                 Intrinsics.checkNotNullParameter(compressor, "this$0");
                 TotalImageAdapter adapter = compressor.totalAdapter;
                 if (adapter != null) {

@@ -31,7 +31,6 @@ public final class RemindDialogConfirmClickHandler implements android.view.View.
 
     @Override
     public final void onClick(View view) {
-        int i = ThirdThirdTotalLargeFiles.CLASS_ID;
         BottomPopupView dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$remindDialog");
         ThirdThirdTotalLargeFiles largeFiles = this.largeFiles;

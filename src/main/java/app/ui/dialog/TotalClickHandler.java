@@ -4,8 +4,6 @@ import remind.RemindResult;
 
 import textfield.PasswordToggleDelegate;
 
-import kotlin.Unit;
-
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -200,7 +198,6 @@ public final class TotalClickHandler implements View.OnClickListener {
                                                     outputStream.write(buffer, 0, read);
                                                 }
                                             }
-                                            Unit unit = Unit.INSTANCE;
                                         } catch (Throwable th) {
                                             SupportUtils.closeFinally(fileInputStream, th);
                                             throw th;

@@ -42,7 +42,6 @@ import model.FileItem;
  * after the remind dialog.
  */
 public final class ThirdThirdTotalLargeFiles extends Activity implements AppSelectionHost, SelectionHost {
-    public static final int CLASS_ID = 0;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ListPanelHolder totalBinding;
     public ArrayList<ArrayList> totalFileList;

@@ -31,7 +31,6 @@ import model.FileItem;
  * to smaller JPEG files.
  */
 public final class ThirdThirdTotalPhotoCompressor extends Activity implements AppSelectionHost {
-    public static final int CLASS_ID = 0;
     public MultiViewHolder totalBinding;
     public TotalImageAdapter totalAdapter;
     public List<FileItem> photos;

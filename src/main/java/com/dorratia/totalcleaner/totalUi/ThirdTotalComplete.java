@@ -19,7 +19,6 @@ import app.ui.binding.TitleBarBinding;
  * feature the user came from (TOTAL_FROM) is not offered again.
  */
 public final class ThirdTotalComplete extends Activity {
-    public static final int CLASS_ID = 0;
     private static final Class<?>[] FEATURES = {ThirdTotalJunk.class, ThirdThirdTotalLargeFiles.class,
             ThirdThirdTotalPhotoCompressor.class, ThirdThirdTotalAppManager.class};
     public ButtonRowHolder totalBinding;

@@ -29,7 +29,6 @@ import app.ui.binding.TitleBarBinding;
  * category's progress bar into its icon and then opens the detail screen with what it found.
  */
 public final class ThirdTotalJunk extends Activity {
-    public static final int CLASS_ID = 0;
     /**
      * The junk categories by file-name suffix, in the order of the top, bottom and extra rows;
      * the detail screen gets each category's paths as a String[] extra named by its suffix.

@@ -27,7 +27,6 @@ import app.ui.binding.TitleBarBinding;
  * remind dialog and opens the complete screen.
  */
 public final class ThirdTotalJunkDetail extends Activity {
-    public static final int CLASS_ID = 0;
     public ItemViewHolder totalBinding;
     public final List<List<File>> junkFiles = new ArrayList<>();
 

@@ -30,7 +30,6 @@ import kotlinx.coroutines.CoroutineStart;
  * feature.
  */
 public final class ThirdTotalMain extends Activity {
-    public static final int CLASS_ID = 0;
     public MultiViewHolder totalBinding;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
