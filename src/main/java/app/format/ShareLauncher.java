@@ -37,9 +37,9 @@ public final class ShareLauncher implements ShareProvider {
             } else {
                 Intent intent = ActivityUtils.createIntent(ctx, paths);
                 if (!(ctx instanceof Activity)) {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when an activity
-                    // is started from a context that is not an activity.
-                    intent.addFlags(268435456);
+                    // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a
+                    // context that is not an activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 ShareIntents.start(new ShareIntents.ContextTarget(ctx), intent);
             }

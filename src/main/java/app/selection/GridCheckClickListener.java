@@ -48,8 +48,7 @@ public final class GridCheckClickListener implements View.OnClickListener {
         } else if (totalImageAdapter.selectedList.contains(fileItem)) {
             totalImageAdapter.selectedList.remove(fileItem);
         }
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        imageView.setVisibility(checkBox.isChecked() ? 0 : 8);
+        imageView.setVisibility(checkBox.isChecked() ? View.VISIBLE : View.GONE);
         // The host learns after each click whether all items are selected.
         totalImageAdapter.callBack.onAllSelectedChanged(totalImageAdapter.isAllSelected());
     }

@@ -46,8 +46,8 @@ public final class ItemCheckListener implements View.OnClickListener {
         } else if (totalImageAdapter.selectedList.contains(fileItem)) {
             totalImageAdapter.selectedList.remove(fileItem);
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so the badge shows only while checked.
-        imageView.setVisibility(checkBox.isChecked() ? 0 : 8);
+        // The badge shows only while checked.
+        imageView.setVisibility(checkBox.isChecked() ? View.VISIBLE : View.GONE);
         // The host is told after every toggle whether every item is now selected.
         totalImageAdapter.callBack.onAllSelectedChanged(totalImageAdapter.isAllSelected());
     }

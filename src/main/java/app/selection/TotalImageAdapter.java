@@ -136,12 +136,12 @@ public final class TotalImageAdapter extends BaseAdapter {
         FileItem fileItem = (FileItem) obj;
         // Every field is set again on each bind, because a recycled row still shows the previous
         // item's state.
-        viewHolder.sizeText.setVisibility(0);
+        viewHolder.sizeText.setVisibility(View.VISIBLE);
         viewHolder.sizeText.setText(context.getString(R.string.third_total_size_format, FileUtils.formatNumber(fileItem.size), FileUtils.sizeUnit(fileItem.size)));
         // The check state and the badge come from the item's flag, not from what the reused row
         // last showed.
         viewHolder.gridCheck.setChecked(fileItem.selected);
-        viewHolder.selectImage.setVisibility(fileItem.selected ? 0 : 8);
+        viewHolder.selectImage.setVisibility(fileItem.selected ? View.VISIBLE : View.GONE);
         RequestManager requestManager = Glide.with(context);
         String path = fileItem.uri.getPath();
         // Glide cancels any earlier load into a reused ImageView, so an old image does not land on

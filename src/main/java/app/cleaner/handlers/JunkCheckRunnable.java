@@ -1,5 +1,7 @@
 package app.cleaner.handlers;
 
+import android.view.View;
+
 import com.dorratia.totalcleaner.totalUi.ThirdTotalJunk;
 
 import app.ui.binding.ProgressHolder;
@@ -35,9 +37,8 @@ public final class JunkCheckRunnable implements Runnable {
                     throw null;
                 }
 
-                // 8 is View.GONE and 0 is View.VISIBLE. The bottom progress is hidden and the end
-                // icon is shown.
-                binding.bottomProgress.setVisibility(8);
+                // The bottom progress is hidden and the end icon is shown.
+                binding.bottomProgress.setVisibility(View.GONE);
                 // totalBinding is re-read and checked again before the second access.
                 binding = this.junk.totalBinding;
                 if(binding == null) {
@@ -45,7 +46,7 @@ public final class JunkCheckRunnable implements Runnable {
                     throw null;
                 }
 
-                binding.endIcon.setVisibility(0);
+                binding.endIcon.setVisibility(View.VISIBLE);
       }
    }
 }

@@ -103,7 +103,7 @@ public final class TotalClickHandler implements View.OnClickListener {
                         break;
                     } else {
                         Intent completeIntent = new Intent(thirdThirdTotalAppManager, ThirdTotalComplete.class);
-                        completeIntent.setFlags(65536);
+                        completeIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         thirdThirdTotalAppManager.startActivity(completeIntent);
                         thirdThirdTotalAppManager.finish();
                         break;
@@ -229,7 +229,7 @@ public final class TotalClickHandler implements View.OnClickListener {
                     // Reached after the loop however many items were saved.
                     Intent resultIntent = new Intent(thirdTotalPhotoCompressorSuccess, ThirdTotalComplete.class);
                     resultIntent.putExtra("TOTAL_FROM", 3);
-                    resultIntent.setFlags(65536);
+                    resultIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     thirdTotalPhotoCompressorSuccess.startActivity(resultIntent);
                     thirdTotalPhotoCompressorSuccess.finish();
                     break;
