@@ -29,7 +29,7 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
       // Detach any previously wrapped drawable before taking the new one.
       Drawable previous = this.wrapped;
       if(previous != null) {
-         previous.setCallback((Drawable.Callback)null);
+         previous.setCallback(null);
       }
 
       this.wrapped = drawable;

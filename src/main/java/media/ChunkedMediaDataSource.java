@@ -36,7 +36,7 @@ public final class ChunkedMediaDataSource extends MediaDataSource {
             if(current != position) {
                // With current 100 and 50 bytes available, any target at 150 or beyond returns -1
                // without seeking. After a failed read, current is -1 and this check is skipped.
-               if(current >= 0L && position >= current + (long)input.available()) {
+               if(current >= 0L && position >= current + input.available()) {
                   return -1;
                }
 
@@ -51,7 +51,7 @@ public final class ChunkedMediaDataSource extends MediaDataSource {
 
             int read = input.read(buffer, offset, size);
             if(read >= 0) {
-               this.currentPosition += (long)read;
+               this.currentPosition += read;
                return read;
             }
          } catch (IOException e) {

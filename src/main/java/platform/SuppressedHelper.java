@@ -18,7 +18,7 @@ public class SuppressedHelper extends kotlin.internal.PlatformImplementations {
             try {
                 Class<?> clazz = Class.forName("android.os.Build$VERSION");
                 Field field = clazz.getField("SDK_INT");
-                INSTANCE = field.get((Object) null);
+                INSTANCE = field.get(null);
             } catch (Throwable throwable) {
                 INSTANCE = null;
             }

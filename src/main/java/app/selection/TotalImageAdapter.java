@@ -108,7 +108,7 @@ public final class TotalImageAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int i) {
         // The id is just the position, so it does not stay with an item when the list changes.
-        return (long) i;
+        return i;
     }
 
     @Override

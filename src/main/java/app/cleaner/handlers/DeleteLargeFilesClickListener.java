@@ -29,7 +29,7 @@ public final class DeleteLargeFilesClickListener implements android.view.View.On
         // copies.
         new java.lang.Thread(new LargeFilesResetTask(this.paths, this.selected, this.files, 0)).start();
         this.dialog.dismiss();
-        this.files.startActivity(new android.content.Intent((android.content.Context) this.files, (java.lang.Class<?>) com.dorratia.totalcleaner.totalUi.ThirdTotalComplete.class));
+        this.files.startActivity(new android.content.Intent(this.files, com.dorratia.totalcleaner.totalUi.ThirdTotalComplete.class));
         this.files.finish();
     }
 }

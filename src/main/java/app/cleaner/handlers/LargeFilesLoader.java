@@ -88,15 +88,15 @@ public final class LargeFilesLoader implements Runnable {
             f.totalFileList = groups;
             ArrayList normalList = f.totalFileList.get(0);
             Intrinsics.checkNotNullExpressionValue(normalList, "totalFileList!![0]");
-            List sizeComparator = CollectionsKt.sortedWith((Iterable) normalList, new SizeComparator());
+            List sizeComparator = CollectionsKt.sortedWith(normalList, new SizeComparator());
             f.imageFiles = sizeComparator;
             ArrayList videoList = f.totalFileList.get(1);
             Intrinsics.checkNotNullExpressionValue(videoList, "totalFileList!![1]");
-            List videoConvertList = CollectionsKt.sortedWith((Iterable) videoList, new SizeDescComparator());
+            List videoConvertList = CollectionsKt.sortedWith(videoList, new SizeDescComparator());
             f.videoFiles = videoConvertList;
             ArrayList otherList = f.totalFileList.get(2);
             Intrinsics.checkNotNullExpressionValue(otherList, "totalFileList!![2]");
-            List sizeComparatorAlt = CollectionsKt.sortedWith((Iterable) otherList, new SizeDescComparatorAlt());
+            List sizeComparatorAlt = CollectionsKt.sortedWith(otherList, new SizeDescComparatorAlt());
             f.otherFiles = sizeComparatorAlt;
             // The display step is posted only after all three lists are assigned, so it never sees
             // a half-filled result.

@@ -17,7 +17,7 @@ public final class OpenSettingsAction extends kotlin.jvm.internal.Lambda<java.la
     @Override
     public final java.lang.Object invoke() {
         android.content.Context context = main;
-        context.startActivity(new android.content.Intent(context, (java.lang.Class<?>) com.dorratia.totalcleaner.totalUi.ThirdTotalSetting.class));
+        context.startActivity(new android.content.Intent(context, com.dorratia.totalcleaner.totalUi.ThirdTotalSetting.class));
         return kotlin.Unit.INSTANCE;
     }
 }

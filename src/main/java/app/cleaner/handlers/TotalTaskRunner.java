@@ -218,12 +218,12 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                     // max is read again on every pass, and step is compared before it is
                     // incremented.
                     if (step >= max) {
-                        handler.post(new androidx.activity.OpenMainRunnable(7, (ThirdTotalLaunch) this.argument));
+                        handler.post(new androidx.activity.OpenMainRunnable(7, this.argument));
                         return;
                     }
                     ((kotlin.jvm.internal.Ref.IntRef) this.target).element++;
                     // Each pass posts a new TaskRunner with code 4 that shares the same IntRef.
-                    handler.post(new app.tasks.TaskRunner((ThirdTotalLaunch) this.argument, 4, (kotlin.jvm.internal.Ref.IntRef) this.target));
+                    handler.post(new app.tasks.TaskRunner(this.argument, 4, this.target));
                     try {
                         java.lang.Thread.sleep(30L);
                     } catch (java.lang.InterruptedException e) {

@@ -29,7 +29,7 @@ public final class UninstallAppsClickListener implements android.view.View.OnCli
             // A null packageName throws here and stops the loop, and any intents already started
             // stay started.
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "packageName");
-            android.net.Uri fromParts = android.net.Uri.fromParts("package", str, (java.lang.String) null);
+            android.net.Uri fromParts = android.net.Uri.fromParts("package", str, null);
             android.content.Intent intent = new android.content.Intent("android.intent.action.UNINSTALL_PACKAGE", fromParts);
             intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
             this.manager.startActivity(intent);
