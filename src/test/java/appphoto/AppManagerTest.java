@@ -78,7 +78,7 @@ public class AppManagerTest {
     public void selectAllAfterTickingOneUninstallsEachAppOnce() throws Exception {
         ThirdThirdTotalAppManager screen = open();
         rowBox(screen, 0).performClick();
-        screen.totalBinding.checkBox.performClick();
+        screen.totalBinding.allCheck.performClick();
         assertEquals(List.of("com.example.alpha", "com.example.beta", "com.example.gamma"),
                 uninstallSelected(screen));
     }
@@ -99,7 +99,7 @@ public class AppManagerTest {
     @Test
     public void headerBoxFollowsRowsAndClearingItLeadsToComplete() throws Exception {
         ThirdThirdTotalAppManager screen = open();
-        CheckBox header = screen.totalBinding.checkBox;
+        CheckBox header = screen.totalBinding.allCheck;
         for (int row = 0; row < 3; row++) {
             rowBox(screen, row).performClick();
         }

@@ -47,10 +47,10 @@ public class JunkScanTest {
         }
         assertEquals(ThirdTotalJunkDetail.class.getName(), next.getComponent().getClassName());
         assertEquals("100", junk.totalBinding.statusText.getText().toString());
-        assertEquals(View.VISIBLE, junk.totalBinding.iconView.getVisibility());
-        assertEquals(View.VISIBLE, junk.totalBinding.endIcon.getVisibility());
-        assertEquals(View.VISIBLE, junk.totalBinding.extraIcon.getVisibility());
-        assertEquals(View.GONE, junk.totalBinding.topProgress.getVisibility());
+        assertEquals(View.VISIBLE, junk.totalBinding.logIcon.getVisibility());
+        assertEquals(View.VISIBLE, junk.totalBinding.tmpIcon.getVisibility());
+        assertEquals(View.VISIBLE, junk.totalBinding.apkIcon.getVisibility());
+        assertEquals(View.GONE, junk.totalBinding.logProgress.getVisibility());
         assertTrue(junk.isFinishing());
         return next;
     }
@@ -76,15 +76,15 @@ public class JunkScanTest {
         assertEquals(Arrays.asList(apk.getPath()), Arrays.asList(intent.getStringArrayExtra(".apk")));
 
         ThirdTotalJunkDetail detail = Robolectric.buildActivity(ThirdTotalJunkDetail.class, intent).setup().get();
-        assertEquals("6.84KB", detail.totalBinding.sizeText.getText().toString());
-        assertEquals("3 junk files found", detail.totalBinding.countText.getText().toString());
+        assertEquals("6.84KB", detail.totalBinding.selectedSizeText.getText().toString());
+        assertEquals("3 junk files found", detail.totalBinding.junkCountText.getText().toString());
 
         // Unchecking the temporary files drops their size and the master box.
-        click(detail, detail.totalBinding.pinCheck);
-        assertEquals("4.88KB", detail.totalBinding.sizeText.getText().toString());
-        assertFalse(detail.totalBinding.favoriteCheck.isChecked());
+        click(detail, detail.totalBinding.tmpCheck);
+        assertEquals("4.88KB", detail.totalBinding.selectedSizeText.getText().toString());
+        assertFalse(detail.totalBinding.allCheck.isChecked());
 
-        click(detail, detail.totalBinding.actionButton);
+        click(detail, detail.totalBinding.cleanButton);
         click(detail, detail.getWindow().getDecorView().findViewById(R.id.total_bt_enter));
         assertFalse(log.exists());
         assertFalse(apk.exists());
@@ -102,9 +102,9 @@ public class JunkScanTest {
     public void noJunkShowsZeroAndCleansNothing() throws Exception {
         File keep = make("Documents/report.pdf", 100);
         ThirdTotalJunkDetail detail = Robolectric.buildActivity(ThirdTotalJunkDetail.class, scan()).setup().get();
-        assertEquals("0B", detail.totalBinding.sizeText.getText().toString());
-        assertEquals("0 junk files found", detail.totalBinding.countText.getText().toString());
-        click(detail, detail.totalBinding.actionButton);
+        assertEquals("0B", detail.totalBinding.selectedSizeText.getText().toString());
+        assertEquals("0 junk files found", detail.totalBinding.junkCountText.getText().toString());
+        click(detail, detail.totalBinding.cleanButton);
         click(detail, detail.getWindow().getDecorView().findViewById(R.id.total_bt_enter));
         assertTrue(keep.exists());
         assertEquals(ThirdTotalComplete.class.getName(),
@@ -115,14 +115,14 @@ public class JunkScanTest {
     public void masterBoxSetsCategoriesAndReturnLeavesWithoutCleaning() throws Exception {
         File log = make("a.log", 2048);
         ThirdTotalJunkDetail detail = Robolectric.buildActivity(ThirdTotalJunkDetail.class, scan()).setup().get();
-        click(detail, detail.totalBinding.favoriteCheck);
-        assertFalse(detail.totalBinding.enableCheck.isChecked() || detail.totalBinding.pinCheck.isChecked()
-                || detail.totalBinding.selectCheck.isChecked());
-        assertEquals("0B", detail.totalBinding.sizeText.getText().toString());
-        click(detail, detail.totalBinding.favoriteCheck);
-        assertEquals("2.00KB", detail.totalBinding.sizeText.getText().toString());
+        click(detail, detail.totalBinding.allCheck);
+        assertFalse(detail.totalBinding.logCheck.isChecked() || detail.totalBinding.tmpCheck.isChecked()
+                || detail.totalBinding.apkCheck.isChecked());
+        assertEquals("0B", detail.totalBinding.selectedSizeText.getText().toString());
+        click(detail, detail.totalBinding.allCheck);
+        assertEquals("2.00KB", detail.totalBinding.selectedSizeText.getText().toString());
 
-        click(detail, detail.totalBinding.actionButton);
+        click(detail, detail.totalBinding.cleanButton);
         View dialogView = detail.getWindow().getDecorView().findViewById(R.id.total_bt_return);
         click(detail, dialogView);
         assertTrue(log.exists());

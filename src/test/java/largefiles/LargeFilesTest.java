@@ -51,7 +51,7 @@ public class LargeFilesTest {
     static ThirdThirdTotalLargeFiles open() throws Exception {
         ThirdThirdTotalLargeFiles a = Robolectric.buildActivity(ThirdThirdTotalLargeFiles.class).setup().get();
         await(() -> a.totalBinding.contentLayout.getVisibility() == View.VISIBLE
-                || a.totalBinding.footerLayout.getVisibility() == View.VISIBLE);
+                || a.totalBinding.emptyLayout.getVisibility() == View.VISIBLE);
         return a;
     }
 
@@ -84,13 +84,13 @@ public class LargeFilesTest {
         assertEquals(List.of("5.jpg", "3.jpg"), names(a.imageFiles));
         assertEquals(List.of("5.mp4", "3.mp4"), names(a.totalLargeFileVideoAdapter.dataList));
         assertEquals(List.of("5.pdf", "3.pdf"), names(a.totalAdapterOther.dataList));
-        assertEquals(2, a.totalBinding.topLayout.getChildCount());
-        assertEquals("8.00MB", a.totalBinding.secondaryText.getText().toString());
-        assertEquals("8.00MB", a.totalBinding.countText.getText().toString());
-        assertEquals("8.00MB", a.totalBinding.primaryText.getText().toString());
+        assertEquals(2, a.totalBinding.pictureRow.getChildCount());
+        assertEquals("8.00MB", a.totalBinding.pictureSizeText.getText().toString());
+        assertEquals("8.00MB", a.totalBinding.videoSizeText.getText().toString());
+        assertEquals("8.00MB", a.totalBinding.othersSizeText.getText().toString());
 
-        a.totalBinding.topLayout.getChildAt(1).findViewById(R.id.total_grid_check).performClick();
-        rowBox(a.totalBinding.rightList, 0, R.id.total_video_check).performClick();
+        a.totalBinding.pictureRow.getChildAt(1).findViewById(R.id.total_grid_check).performClick();
+        rowBox(a.totalBinding.videoList, 0, R.id.total_video_check).performClick();
         assertEquals("Delete 8.00MB", a.totalBinding.actionText.getText().toString());
 
         a.totalBinding.actionText.performClick();
@@ -110,7 +110,7 @@ public class LargeFilesTest {
     public void emptyStorageShowsFooter() throws Exception {
         make("small.mp4", MB);
         ThirdThirdTotalLargeFiles a = open();
-        assertEquals(View.VISIBLE, a.totalBinding.footerLayout.getVisibility());
+        assertEquals(View.VISIBLE, a.totalBinding.emptyLayout.getVisibility());
         assertEquals(View.GONE, a.totalBinding.contentLayout.getVisibility());
     }
 
@@ -143,7 +143,7 @@ public class LargeFilesTest {
         assertEquals(List.of("A.JPG"), names(a.imageFiles));
         assertEquals(List.of("clip #1.MKV"), names(a.videoFiles));
         assertEquals(List.of("doc.bin"), names(a.otherFiles));
-        rowBox(a.totalBinding.rightList, 0, R.id.total_video_check).performClick();
+        rowBox(a.totalBinding.videoList, 0, R.id.total_video_check).performClick();
         a.totalBinding.actionText.performClick();
         click(a, R.id.total_bt_enter);
         await(() -> !hash.exists());
@@ -154,32 +154,32 @@ public class LargeFilesTest {
     public void selectionRules() throws Exception {
         makeAll();
         ThirdThirdTotalLargeFiles a = open();
-        CheckBox video = rowBox(a.totalBinding.rightList, 1, R.id.total_video_check);
+        CheckBox video = rowBox(a.totalBinding.videoList, 1, R.id.total_video_check);
         video.performClick(); // 3 MB video
-        assertFalse(a.totalBinding.lockCheck.isChecked());
-        a.totalBinding.lockCheck.performClick(); // all videos
+        assertFalse(a.totalBinding.videoCheck.isChecked());
+        a.totalBinding.videoCheck.performClick(); // all videos
         assertEquals("Delete 8.00MB", a.totalBinding.actionText.getText().toString());
-        video = rowBox(a.totalBinding.rightList, 1, R.id.total_video_check);
+        video = rowBox(a.totalBinding.videoList, 1, R.id.total_video_check);
         video.performClick(); // unselect the 3 MB video again
-        assertFalse(a.totalBinding.lockCheck.isChecked());
+        assertFalse(a.totalBinding.videoCheck.isChecked());
         assertEquals(List.of("5.mp4"), names(a.totalLargeFileVideoAdapter.selected));
         assertEquals("Delete 5.00MB", a.totalBinding.actionText.getText().toString());
 
         a.totalBinding.selectAllCheck.performClick();
-        assertTrue(a.totalBinding.sortCheck.isChecked() && a.totalBinding.lockCheck.isChecked()
-                && a.totalBinding.filterCheck.isChecked());
+        assertTrue(a.totalBinding.pictureCheck.isChecked() && a.totalBinding.videoCheck.isChecked()
+                && a.totalBinding.othersCheck.isChecked());
         assertEquals("Delete 24.00MB", a.totalBinding.actionText.getText().toString());
-        rowBox(a.totalBinding.leftList, 0, R.id.total_large_file_check).performClick();
-        assertFalse(a.totalBinding.filterCheck.isChecked());
-        a.totalBinding.topLayout.getChildAt(0).findViewById(R.id.total_grid_check).performClick();
-        assertFalse(a.totalBinding.sortCheck.isChecked());
+        rowBox(a.totalBinding.othersList, 0, R.id.total_large_file_check).performClick();
+        assertFalse(a.totalBinding.othersCheck.isChecked());
+        a.totalBinding.pictureRow.getChildAt(0).findViewById(R.id.total_grid_check).performClick();
+        assertFalse(a.totalBinding.pictureCheck.isChecked());
         assertEquals("Delete 14.00MB", a.totalBinding.actionText.getText().toString());
-        a.totalBinding.filterCheck.performClick();
+        a.totalBinding.othersCheck.performClick();
         assertEquals("Delete 19.00MB", a.totalBinding.actionText.getText().toString());
 
-        a.totalBinding.arrowIcon.performClick();
-        assertEquals(View.GONE, a.totalBinding.rightList.getVisibility());
-        a.totalBinding.arrowIcon.performClick();
-        assertEquals(View.VISIBLE, a.totalBinding.rightList.getVisibility());
+        a.totalBinding.videoArrow.performClick();
+        assertEquals(View.GONE, a.totalBinding.videoList.getVisibility());
+        a.totalBinding.videoArrow.performClick();
+        assertEquals(View.VISIBLE, a.totalBinding.videoList.getVisibility());
     }
 }

@@ -65,7 +65,7 @@ public class DialogsTest {
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.loadingDialog.isShowing());
-        assertEquals(View.VISIBLE, screen.totalBinding.footerLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.totalBinding.emptyLayout.getVisibility());
     }
 
     @Test

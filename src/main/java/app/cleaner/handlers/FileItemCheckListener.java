@@ -59,7 +59,7 @@ public final class FileItemCheckListener implements android.view.View.OnClickLis
                     break;
                 }
             }
-            listPanelHolder.sortCheck.setChecked(z);
+            listPanelHolder.pictureCheck.setChecked(z);
             // updateSelectedSize runs after selectedFiles has changed, so the total includes this click.
             this.files.updateSelectedSize();
             return;

@@ -37,8 +37,8 @@ public final class JunkCheckRunnable implements Runnable {
                     throw null;
                 }
 
-                // The bottom progress is hidden and the end icon is shown.
-                binding.bottomProgress.setVisibility(View.GONE);
+                // The tmp progress is hidden and the tmp icon is shown.
+                binding.tmpProgress.setVisibility(View.GONE);
                 // totalBinding is re-read and checked again before the second access.
                 binding = this.junk.totalBinding;
                 if(binding == null) {
@@ -46,7 +46,7 @@ public final class JunkCheckRunnable implements Runnable {
                     throw null;
                 }
 
-                binding.endIcon.setVisibility(View.VISIBLE);
+                binding.tmpIcon.setVisibility(View.VISIBLE);
       }
    }
 }

@@ -40,29 +40,29 @@ public final class JunkDetailClickHandler implements android.view.View.OnClickLi
                 Intrinsics.checkNotNullParameter(detail, "this$0");
                 ItemViewHolder binding = detail.totalBinding;
                 if (binding != null) {
-                    // The favorite checkbox is the master. Its state is copied to the enable, pin
-                    // and select checkboxes before the size is recomputed, so the total sees the
+                    // The all checkbox is the master. Its state is copied to the log, tmp and apk
+                    // checkboxes before the size is recomputed, so the total sees the
                     // updated boxes. Each read of totalBinding throws if the binding is not set
                     // yet.
-                    boolean isChecked = binding.favoriteCheck.isChecked();
+                    boolean isChecked = binding.allCheck.isChecked();
                     ItemViewHolder binding2 = detail.totalBinding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                         throw null;
                     }
-                    binding2.enableCheck.setChecked(isChecked);
+                    binding2.logCheck.setChecked(isChecked);
                     ItemViewHolder binding3 = detail.totalBinding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                         throw null;
                     }
-                    binding3.pinCheck.setChecked(isChecked);
+                    binding3.tmpCheck.setChecked(isChecked);
                     ItemViewHolder binding4 = detail.totalBinding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                         throw null;
                     }
-                    binding4.selectCheck.setChecked(isChecked);
+                    binding4.apkCheck.setChecked(isChecked);
                     detail.updateSelectedSize();
                     return;
                 }

@@ -51,10 +51,10 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                 }
                 ListPanelHolder binding = files.totalBinding;
                 if (binding != null) {
-                    // The filter checkbox's current state is applied to every item of the
+                    // The others checkbox's current state is applied to every item of the
                     // other-files adapter. The selected-size total is then recomputed so it
                     // matches.
-                    adapter.selectAll(binding.filterCheck.isChecked());
+                    adapter.selectAll(binding.othersCheck.isChecked());
                     files.updateSelectedSize();
                     return;
                 }
@@ -67,11 +67,11 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                     Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                     throw null;
                 }
-                TotalMyListView myListView = binding2.rightList;
+                TotalMyListView myListView = binding2.videoList;
                 Intrinsics.checkNotNullExpressionValue(myListView, "totalBinding.totalListLargeFileVideo");
                 ListPanelHolder binding3 = files.totalBinding;
                 if (binding3 != null) {
-                    ImageView imageView = binding3.arrowIcon;
+                    ImageView imageView = binding3.videoArrow;
                     Intrinsics.checkNotNullExpressionValue(imageView, "totalBinding.totalVideoArrow");
                     // Expands or collapses the video list. The list view and its arrow come from
                     // the same binding, so they always toggle together.
@@ -84,16 +84,16 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                 Intrinsics.checkNotNullParameter(files, "this$0");
                 ListPanelHolder binding4 = files.totalBinding;
                 if (binding4 != null) {
-                    // The sort checkbox state is applied to the items, then the rows are rebuilt
+                    // The picture checkbox state is applied to the items, then the rows are rebuilt
                     // from imageFiles so they show it. The size is recomputed last. A null imageFiles
                     // throws here.
-                    files.setItemsChecked(binding4.sortCheck.isChecked());
+                    files.setItemsChecked(binding4.pictureCheck.isChecked());
                     ListPanelHolder binding5 = files.totalBinding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                         throw null;
                     }
-                    LinearLayout linearLayout = binding5.topLayout;
+                    LinearLayout linearLayout = binding5.pictureRow;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "totalBinding.totalLinearLayout");
                     List<FileItem> list2 = files.imageFiles;
                     Intrinsics.checkNotNull(list2);
@@ -110,41 +110,41 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                     Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                     throw null;
                 }
-                // The select-all checkbox is the master. Its state is copied to the sort, video
-                // and filter checkboxes first, because every later step reads those boxes back.
+                // The select-all checkbox is the master. Its state is copied to the picture, video
+                // and others checkboxes first, because every later step reads those boxes back.
                 boolean isChecked = binding6.selectAllCheck.isChecked();
                 ListPanelHolder binding7 = files.totalBinding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                     throw null;
                 }
-                binding7.sortCheck.setChecked(isChecked);
+                binding7.pictureCheck.setChecked(isChecked);
                 ListPanelHolder binding8 = files.totalBinding;
                 if (binding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                     throw null;
                 }
-                binding8.lockCheck.setChecked(isChecked);
+                binding8.videoCheck.setChecked(isChecked);
                 ListPanelHolder binding9 = files.totalBinding;
                 if (binding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                     throw null;
                 }
-                binding9.filterCheck.setChecked(isChecked);
+                binding9.othersCheck.setChecked(isChecked);
                 ListPanelHolder binding10 = files.totalBinding;
                 if (binding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                     throw null;
                 }
-                // sortCheck was just set from select-all, so this always passes the select-all
+                // pictureCheck was just set from select-all, so this always passes the select-all
                 // state.
-                files.setItemsChecked(binding10.sortCheck.isChecked());
+                files.setItemsChecked(binding10.pictureCheck.isChecked());
                 ListPanelHolder binding11 = files.totalBinding;
                 if (binding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                     throw null;
                 }
-                LinearLayout linearLayout2 = binding11.topLayout;
+                LinearLayout linearLayout2 = binding11.pictureRow;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "totalBinding.totalLinearLayout");
                 List<FileItem> list3 = files.imageFiles;
                 Intrinsics.checkNotNull(list3);
@@ -161,7 +161,7 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                 }
                 // Each adapter is driven by its own group checkbox. At this point each box equals
                 // the select-all state.
-                videoAdapter.selectAll(binding12.lockCheck.isChecked());
+                videoAdapter.selectAll(binding12.videoCheck.isChecked());
                 TotalLargeFilesAdapter adapter2 = files.totalAdapterOther;
                 if (adapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("totalAdapterOther");
@@ -172,7 +172,7 @@ public final class LargeFilesClickHandler implements android.view.View.OnClickLi
                     Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                     throw null;
                 }
-                adapter2.selectAll(binding13.filterCheck.isChecked());
+                adapter2.selectAll(binding13.othersCheck.isChecked());
                 // This runs last, after the item rows and both adapters are updated, so the total
                 // covers all of them.
                 files.updateSelectedSize();

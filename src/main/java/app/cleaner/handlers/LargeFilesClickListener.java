@@ -78,7 +78,7 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                     throw null;
                 }
 
-                HorizontalScrollView horizontalView = binding.tabScroll;
+                HorizontalScrollView horizontalView = binding.pictureScroll;
                 Intrinsics.checkNotNullExpressionValue(horizontalView, "totalBinding.totalHorizontalView");
                 // totalBinding is read and checked again before each field access. Either check
                 // throws if it is unset.
@@ -88,7 +88,7 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                     throw null;
                 }
 
-                ImageView pictureArrow = binding.progressIcon;
+                ImageView pictureArrow = binding.pictureArrow;
                 Intrinsics.checkNotNullExpressionValue(pictureArrow, "totalBinding.totalPictureArrow");
                 // Receives the section's content view together with the arrow that shows its
                 // state.
@@ -103,7 +103,7 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                     throw null;
                 }
 
-                TotalMyListView othersList = binding.leftList;
+                TotalMyListView othersList = binding.othersList;
                 Intrinsics.checkNotNullExpressionValue(othersList, "totalBinding.totalListLargeFileOthers");
                 binding = files.totalBinding;
                 if(binding == null) {
@@ -111,7 +111,7 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
                     throw null;
                 }
 
-                ImageView othersArrow = binding.closeIcon;
+                ImageView othersArrow = binding.othersArrow;
                 Intrinsics.checkNotNullExpressionValue(othersArrow, "totalBinding.totalOthersArrow");
                 // Same toggle as action 1, applied to the others list and its arrow.
                 ThirdThirdTotalLargeFiles.toggleSection(othersList, othersArrow);
@@ -134,7 +134,7 @@ public final class LargeFilesClickListener implements android.view.View.OnClickL
 
                 // Select-all follows the checkbox's checked state at click time.
                 // updateSelectedSize is called only after the adapter has changed.
-                videoAdapter.selectAll(binding.lockCheck.isChecked());
+                videoAdapter.selectAll(binding.videoCheck.isChecked());
                 files.updateSelectedSize();
                 return;
             }

@@ -106,7 +106,7 @@ public final class LargeFilesLoader implements Runnable {
          // Every step other than 0 takes this display path.
          default: {
             Intrinsics.checkNotNullParameter(f, "this$0");
-            LinearLayout linearLayout = f.totalBinding.topLayout;
+            LinearLayout linearLayout = f.totalBinding.pictureRow;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "totalBinding.totalLinearLayout");
             final List<FileItem> largeFiles = f.imageFiles;
             f.showItems(linearLayout, largeFiles);
@@ -116,27 +116,25 @@ public final class LargeFilesLoader implements Runnable {
             f.totalAdapterOther = new TotalLargeFilesAdapter(f, copy, f);
             ArrayList videoFilesCopy = new ArrayList(f.videoFiles);
             f.totalLargeFileVideoAdapter = new TotalVideoAdapter(f, videoFilesCopy, f);
-            f.totalBinding.leftList.setAdapter(f.totalAdapterOther);
-            f.totalBinding.rightList.setAdapter(f.totalLargeFileVideoAdapter);
+            f.totalBinding.othersList.setAdapter(f.totalAdapterOther);
+            f.totalBinding.videoList.setAdapter(f.totalLargeFileVideoAdapter);
             ListPanelHolder appHostViewHolder3 = f.totalBinding;
-            // The text views do not follow the group order: secondaryText shows the image total,
-            // countText the video total and primaryText the others total.
             String size1 = FileUtils.formatSize(ThirdThirdTotalLargeFiles.totalSize(f.imageFiles));
-            appHostViewHolder3.secondaryText.setText(size1);
+            appHostViewHolder3.pictureSizeText.setText(size1);
             ListPanelHolder appHostViewHolder4 = f.totalBinding;
             String size3 = FileUtils.formatSize(ThirdThirdTotalLargeFiles.totalSize(f.videoFiles));
-            appHostViewHolder4.countText.setText(size3);
+            appHostViewHolder4.videoSizeText.setText(size3);
             ListPanelHolder appHostViewHolder5 = f.totalBinding;
             String size5 = FileUtils.formatSize(ThirdThirdTotalLargeFiles.totalSize(f.otherFiles));
-            appHostViewHolder5.primaryText.setText(size5);
+            appHostViewHolder5.othersSizeText.setText(size5);
             // The file list always holds three groups, so look at the groups themselves
             if (f.imageFiles.isEmpty() && f.videoFiles.isEmpty() && f.otherFiles.isEmpty()) {
-               f.totalBinding.footerLayout.setVisibility(View.VISIBLE);
+               f.totalBinding.emptyLayout.setVisibility(View.VISIBLE);
                f.totalBinding.contentLayout.setVisibility(View.GONE);
                break;
             } else {
                f.totalBinding.contentLayout.setVisibility(View.VISIBLE);
-               f.totalBinding.footerLayout.setVisibility(View.GONE);
+               f.totalBinding.emptyLayout.setVisibility(View.GONE);
                break;
             }
          }

@@ -29,7 +29,7 @@ public final class ManagerClickListener implements android.view.View.OnClickList
                     if (managerHolder != null) {
                         // The box state is read once and written to every app's selected flag.
                         // adapter.selected then gets all apps or is emptied to match.
-                        boolean isChecked = managerHolder.checkBox.isChecked();
+                        boolean isChecked = managerHolder.allCheck.isChecked();
                         java.util.List<model.AppItem> list = appManagerAdapter.apps;
                         java.util.Iterator<model.AppItem> it2 = list.iterator();
                         while (it2.hasNext()) {

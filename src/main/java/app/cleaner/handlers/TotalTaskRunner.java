@@ -58,19 +58,19 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                         managerHolder2.summaryText.setText(format);
                         java.util.List<model.AppItem> list2 = ((ThirdThirdTotalAppManager) this.target).appSoftwareList;
                         if (list2 != null) {
-                            // An empty appSoftwareList shows innerLayout and hides contentLayout
-                            // and outerLayout. Otherwise outerLayout and contentLayout are shown
-                            // and innerLayout is hidden.
+                            // An empty appSoftwareList shows emptyLayout and hides contentLayout
+                            // and bottomLayout. Otherwise bottomLayout and contentLayout are shown
+                            // and emptyLayout is hidden.
                             if (list2.isEmpty()) {
                                 app.ui.binding.ListItemHolder managerHolder3 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                 if (managerHolder3 != null) {
-                                    managerHolder3.innerLayout.setVisibility(View.VISIBLE);
+                                    managerHolder3.emptyLayout.setVisibility(View.VISIBLE);
                                     app.ui.binding.ListItemHolder managerHolder4 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                     if (managerHolder4 != null) {
                                         managerHolder4.contentLayout.setVisibility(View.GONE);
                                         app.ui.binding.ListItemHolder managerHolder5 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                         if (managerHolder5 != null) {
-                                            managerHolder5.outerLayout.setVisibility(View.GONE);
+                                            managerHolder5.bottomLayout.setVisibility(View.GONE);
                                             return;
                                         }
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
@@ -84,13 +84,13 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                             }
                             app.ui.binding.ListItemHolder managerHolder6 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                             if (managerHolder6 != null) {
-                                managerHolder6.outerLayout.setVisibility(View.VISIBLE);
+                                managerHolder6.bottomLayout.setVisibility(View.VISIBLE);
                                 app.ui.binding.ListItemHolder managerHolder7 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                 if (managerHolder7 != null) {
                                     managerHolder7.contentLayout.setVisibility(View.VISIBLE);
                                     app.ui.binding.ListItemHolder managerHolder8 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                     if (managerHolder8 != null) {
-                                        managerHolder8.innerLayout.setVisibility(View.GONE);
+                                        managerHolder8.emptyLayout.setVisibility(View.GONE);
                                         return;
                                     }
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
@@ -186,10 +186,10 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                 ((ThirdTotalJunk) this.target).totalFileList = (java.util.List) this.argument;
                 app.ui.binding.ProgressHolder progressHolder = ((ThirdTotalJunk) this.target).totalBinding;
                 if (progressHolder != null) {
-                    progressHolder.extraProgress.setVisibility(View.GONE);
+                    progressHolder.apkProgress.setVisibility(View.GONE);
                     app.ui.binding.ProgressHolder progressHolder2 = ((ThirdTotalJunk) this.target).totalBinding;
                     if (progressHolder2 != null) {
-                        progressHolder2.extraIcon.setVisibility(View.VISIBLE);
+                        progressHolder2.apkIcon.setVisibility(View.VISIBLE);
                         return;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");

@@ -11,33 +11,33 @@ import com.hjq.shape.view.ShapeTextView;
  * Holds the views of one item layout. The root layout is accepted but not stored.
  */
 public final class ItemViewHolder {
-    public final CheckBox selectCheck;
-    public final TextView titleText;
-    public final CheckBox favoriteCheck;
+    public final CheckBox apkCheck;
+    public final TextView logSizeText;
+    public final CheckBox allCheck;
     public final TitleBarBinding titleBar;
-    public final ShapeTextView actionButton;
-    public final TextView subtitleText;
-    public final TextView sizeText;
-    public final CheckBox enableCheck;
-    public final TextView statusText;
-    public final CheckBox pinCheck;
-    public final TextView countText;
+    public final ShapeTextView cleanButton;
+    public final TextView tmpSizeText;
+    public final TextView selectedSizeText;
+    public final CheckBox logCheck;
+    public final TextView apkSizeText;
+    public final CheckBox tmpCheck;
+    public final TextView junkCountText;
 
     /**
      * Parameters map positionally to fields. Several share a type (four CheckBoxes, five
      * TextViews), so swapped arguments still compile.
      */
-    public ItemViewHolder(ConstraintLayout rootLayout, CheckBox selectCheck, TextView titleText, CheckBox favoriteCheck, TitleBarBinding titleBar, ShapeTextView actionButton, TextView subtitleText, TextView sizeText, CheckBox enableCheck, TextView statusText, CheckBox pinCheck, TextView countText) {
-        this.selectCheck = selectCheck;
-        this.titleText = titleText;
-        this.favoriteCheck = favoriteCheck;
+    public ItemViewHolder(ConstraintLayout rootLayout, CheckBox apkCheck, TextView logSizeText, CheckBox allCheck, TitleBarBinding titleBar, ShapeTextView cleanButton, TextView tmpSizeText, TextView selectedSizeText, CheckBox logCheck, TextView apkSizeText, CheckBox tmpCheck, TextView junkCountText) {
+        this.apkCheck = apkCheck;
+        this.logSizeText = logSizeText;
+        this.allCheck = allCheck;
         this.titleBar = titleBar;
-        this.actionButton = actionButton;
-        this.subtitleText = subtitleText;
-        this.sizeText = sizeText;
-        this.enableCheck = enableCheck;
-        this.statusText = statusText;
-        this.pinCheck = pinCheck;
-        this.countText = countText;
+        this.cleanButton = cleanButton;
+        this.tmpSizeText = tmpSizeText;
+        this.selectedSizeText = selectedSizeText;
+        this.logCheck = logCheck;
+        this.apkSizeText = apkSizeText;
+        this.tmpCheck = tmpCheck;
+        this.junkCountText = junkCountText;
     }
 }

@@ -15,27 +15,27 @@ import com.hjq.shape.view.ShapeTextView;
  * Views for a list screen. The root layout argument is dropped.
  */
 public final class ListItemHolder {
-    public final ShapeLinearLayout outerLayout;
-    public final CheckBox checkBox;
+    public final ShapeLinearLayout bottomLayout;
+    public final CheckBox allCheck;
     public final ListView listView;
-    public final LinearLayout innerLayout;
+    public final LinearLayout emptyLayout;
     public final TitleBarBinding titleBinding;
     public final RelativeLayout contentLayout;
     public final ShapeTextView actionText;
     public final TextView summaryText;
 
     /**
-     * outerLayout is the ShapeLinearLayout and innerLayout the plain LinearLayout. Passing them
+     * bottomLayout is the ShapeLinearLayout and emptyLayout the plain LinearLayout. Passing them
      * the other way will not compile.
      */
-    public ListItemHolder(ConstraintLayout constraintLayout, ShapeLinearLayout shapeLinearLayout, CheckBox checkBox, ListView listView, LinearLayout linearLayout, TitleBarBinding titleBarBinding, RelativeLayout relativeLayout, ShapeTextView shapeTextView, TextView textView) {
-        this.outerLayout = shapeLinearLayout;
-        this.checkBox = checkBox;
+    public ListItemHolder(ConstraintLayout constraintLayout, ShapeLinearLayout bottomLayout, CheckBox allCheck, ListView listView, LinearLayout emptyLayout, TitleBarBinding titleBinding, RelativeLayout contentLayout, ShapeTextView actionText, TextView summaryText) {
+        this.bottomLayout = bottomLayout;
+        this.allCheck = allCheck;
         this.listView = listView;
-        this.innerLayout = linearLayout;
-        this.titleBinding = titleBarBinding;
-        this.contentLayout = relativeLayout;
-        this.actionText = shapeTextView;
-        this.summaryText = textView;
+        this.emptyLayout = emptyLayout;
+        this.titleBinding = titleBinding;
+        this.contentLayout = contentLayout;
+        this.actionText = actionText;
+        this.summaryText = summaryText;
     }
 }

@@ -10,26 +10,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Three progress bars, each paired with an icon. The root layout is not stored.
  */
 public final class ProgressHolder {
-    public final ProgressBar topProgress;
-    public final ImageView iconView;
+    public final ProgressBar logProgress;
+    public final ImageView logIcon;
     public final TitleBarBinding titleBinding;
     public final TextView statusText;
-    public final ProgressBar bottomProgress;
-    public final ImageView endIcon;
-    public final ProgressBar extraProgress;
-    public final ImageView extraIcon;
+    public final ProgressBar tmpProgress;
+    public final ImageView tmpIcon;
+    public final ProgressBar apkProgress;
+    public final ImageView apkIcon;
 
     /**
-     * Pairs follow argument order: top, bottom, then extra.
+     * Pairs follow argument order: log, tmp, then apk.
      */
-    public ProgressHolder(ConstraintLayout constraintLayout, ProgressBar progressBar, ImageView imageView, TitleBarBinding titleBarBinding, TextView textView, ProgressBar progressBar2, ImageView imageView2, ProgressBar progressBar3, ImageView imageView3) {
-        this.topProgress = progressBar;
-        this.iconView = imageView;
-        this.titleBinding = titleBarBinding;
-        this.statusText = textView;
-        this.bottomProgress = progressBar2;
-        this.endIcon = imageView2;
-        this.extraProgress = progressBar3;
-        this.extraIcon = imageView3;
+    public ProgressHolder(ConstraintLayout constraintLayout, ProgressBar logProgress, ImageView logIcon, TitleBarBinding titleBinding, TextView statusText, ProgressBar tmpProgress, ImageView tmpIcon, ProgressBar apkProgress, ImageView apkIcon) {
+        this.logProgress = logProgress;
+        this.logIcon = logIcon;
+        this.titleBinding = titleBinding;
+        this.statusText = statusText;
+        this.tmpProgress = tmpProgress;
+        this.tmpIcon = tmpIcon;
+        this.apkProgress = apkProgress;
+        this.apkIcon = apkIcon;
     }
 }

@@ -45,7 +45,7 @@ public final class ThirdThirdTotalAppManager extends Activity implements AppSele
                 findViewById(R.id.total_rl_app_content), findViewById(R.id.total_tv_uninstall), findViewById(R.id.total_tv_app_count));
         this.totalBinding.titleBinding.titleView.setText(R.string.third_total_app_manager);
         this.totalBinding.titleBinding.backIcon.setOnClickListener(new ManagerClickListener(this, 0));
-        this.totalBinding.checkBox.setOnClickListener(new ManagerClickListener(this, 1));
+        this.totalBinding.allCheck.setOnClickListener(new ManagerClickListener(this, 1));
         this.totalBinding.actionText.setOnClickListener(new TotalClickHandler(1, this));
         this.loadingDialog = new LoadingDialog(this);
         this.loadingDialog.show();
@@ -68,6 +68,6 @@ public final class ThirdThirdTotalAppManager extends Activity implements AppSele
 
     @Override
     public final void onAllSelectedChanged(boolean allSelected) {
-        this.totalBinding.checkBox.setChecked(allSelected);
+        this.totalBinding.allCheck.setChecked(allSelected);
     }
 }

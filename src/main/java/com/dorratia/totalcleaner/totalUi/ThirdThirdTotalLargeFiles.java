@@ -72,14 +72,14 @@ public final class ThirdThirdTotalLargeFiles extends Activity implements AppSele
         this.totalBinding.titleBinding.titleView.setText(R.string.third_total_large_files);
         // The result area stays hidden until the loader has set the adapters these listeners read.
         this.totalBinding.titleBinding.backIcon.setOnClickListener(new LargeFilesClickHandler(this, 0));
-        this.totalBinding.filterCheck.setOnClickListener(new LargeFilesClickHandler(this, 1));
-        this.totalBinding.arrowIcon.setOnClickListener(new LargeFilesClickHandler(this, 2));
-        this.totalBinding.sortCheck.setOnClickListener(new LargeFilesClickHandler(this, 3));
+        this.totalBinding.othersCheck.setOnClickListener(new LargeFilesClickHandler(this, 1));
+        this.totalBinding.videoArrow.setOnClickListener(new LargeFilesClickHandler(this, 2));
+        this.totalBinding.pictureCheck.setOnClickListener(new LargeFilesClickHandler(this, 3));
         this.totalBinding.selectAllCheck.setOnClickListener(new LargeFilesClickHandler(this, 4));
         this.totalBinding.actionText.setOnClickListener(new LargeFilesClickListener(this, 0));
-        this.totalBinding.progressIcon.setOnClickListener(new LargeFilesClickListener(this, 1));
-        this.totalBinding.closeIcon.setOnClickListener(new LargeFilesClickListener(this, 2));
-        this.totalBinding.lockCheck.setOnClickListener(new LargeFilesClickListener(this, 3));
+        this.totalBinding.pictureArrow.setOnClickListener(new LargeFilesClickListener(this, 1));
+        this.totalBinding.othersArrow.setOnClickListener(new LargeFilesClickListener(this, 2));
+        this.totalBinding.videoCheck.setOnClickListener(new LargeFilesClickListener(this, 3));
         this.loadingDialog = new LoadingDialog(this);
         this.loadingDialog.show();
         new Thread(new LargeFilesLoader(this, 0)).start();
@@ -173,14 +173,14 @@ public final class ThirdThirdTotalLargeFiles extends Activity implements AppSele
     /** The others list tells whether all its files are selected. */
     @Override
     public final void onAllSelectedChanged(boolean allSelected) {
-        totalBinding.filterCheck.setChecked(allSelected);
+        totalBinding.othersCheck.setChecked(allSelected);
         updateSelectedSize();
     }
 
     /** The video list tells whether all its files are selected. */
     @Override
     public final void setAllSelected(boolean allSelected) {
-        totalBinding.lockCheck.setChecked(allSelected);
+        totalBinding.videoCheck.setChecked(allSelected);
         updateSelectedSize();
     }
 }

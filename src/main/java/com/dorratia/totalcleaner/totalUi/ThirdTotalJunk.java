@@ -105,16 +105,16 @@ public final class ThirdTotalJunk extends Activity {
     public final void updateProgress(int progress, boolean first, boolean second, boolean third) {
         new ProgressTextFunction(this).invoke(progress);
         if (first) {
-            this.totalBinding.topProgress.setVisibility(View.GONE);
-            this.totalBinding.iconView.setVisibility(View.VISIBLE);
+            this.totalBinding.logProgress.setVisibility(View.GONE);
+            this.totalBinding.logIcon.setVisibility(View.VISIBLE);
         }
         if (second) {
-            this.totalBinding.bottomProgress.setVisibility(View.GONE);
-            this.totalBinding.endIcon.setVisibility(View.VISIBLE);
+            this.totalBinding.tmpProgress.setVisibility(View.GONE);
+            this.totalBinding.tmpIcon.setVisibility(View.VISIBLE);
         }
         if (third) {
-            this.totalBinding.extraProgress.setVisibility(View.GONE);
-            this.totalBinding.extraIcon.setVisibility(View.VISIBLE);
+            this.totalBinding.apkProgress.setVisibility(View.GONE);
+            this.totalBinding.apkIcon.setVisibility(View.VISIBLE);
         }
         if (this.finished) {
             Intent intent = new Intent(this, ThirdTotalJunkDetail.class);

@@ -22,8 +22,8 @@ import app.ui.binding.ItemViewHolder;
 import app.ui.binding.TitleBarBinding;
 
 /**
- * Junk found by the scan, one checkbox per category (ThirdTotalJunk.JUNK_SUFFIXES order: enable,
- * pin, select box) under a master box; clean deletes the checked categories' files after the
+ * Junk found by the scan, one checkbox per category (ThirdTotalJunk.JUNK_SUFFIXES order: log,
+ * tmp, apk box) under a master box; clean deletes the checked categories' files after the
  * remind dialog and opens the complete screen.
  */
 public final class ThirdTotalJunkDetail extends Activity {
@@ -54,15 +54,15 @@ public final class ThirdTotalJunkDetail extends Activity {
             this.junkFiles.add(files);
             count += files.size();
         }
-        this.totalBinding.titleText.setText(FileUtils.formatSize(FileUtils.totalSize(this.junkFiles.get(0))));
-        this.totalBinding.subtitleText.setText(FileUtils.formatSize(FileUtils.totalSize(this.junkFiles.get(1))));
-        this.totalBinding.statusText.setText(FileUtils.formatSize(FileUtils.totalSize(this.junkFiles.get(2))));
-        this.totalBinding.countText.setText(getString(R.string.third_total_junk_count, count));
-        this.totalBinding.favoriteCheck.setOnClickListener(new JunkDetailClickHandler(this, 2));
-        this.totalBinding.enableCheck.setOnClickListener(new JunkDetailClickListener(this, 0));
-        this.totalBinding.pinCheck.setOnClickListener(new JunkDetailClickListener(this, 1));
-        this.totalBinding.selectCheck.setOnClickListener(new JunkDetailClickListener(this, 1));
-        this.totalBinding.actionButton.setOnClickListener(new JunkDetailClickHandler(this, 0));
+        this.totalBinding.logSizeText.setText(FileUtils.formatSize(FileUtils.totalSize(this.junkFiles.get(0))));
+        this.totalBinding.tmpSizeText.setText(FileUtils.formatSize(FileUtils.totalSize(this.junkFiles.get(1))));
+        this.totalBinding.apkSizeText.setText(FileUtils.formatSize(FileUtils.totalSize(this.junkFiles.get(2))));
+        this.totalBinding.junkCountText.setText(getString(R.string.third_total_junk_count, count));
+        this.totalBinding.allCheck.setOnClickListener(new JunkDetailClickHandler(this, 2));
+        this.totalBinding.logCheck.setOnClickListener(new JunkDetailClickListener(this, 0));
+        this.totalBinding.tmpCheck.setOnClickListener(new JunkDetailClickListener(this, 1));
+        this.totalBinding.apkCheck.setOnClickListener(new JunkDetailClickListener(this, 1));
+        this.totalBinding.cleanButton.setOnClickListener(new JunkDetailClickHandler(this, 0));
         updateSelectedSize();
     }
 
@@ -80,7 +80,7 @@ public final class ThirdTotalJunkDetail extends Activity {
 
     public final void updateSelectedSize() {
         long size = FileUtils.totalSize(selectedFiles());
-        this.totalBinding.sizeText.setText(getString(R.string.third_total_size_format,
+        this.totalBinding.selectedSizeText.setText(getString(R.string.third_total_size_format,
                 FileUtils.formatNumber(size), FileUtils.sizeUnit(size)));
     }
 
@@ -89,8 +89,8 @@ public final class ThirdTotalJunkDetail extends Activity {
      * the selected size follows.
      */
     public final void refreshJunk() {
-        this.totalBinding.favoriteCheck.setChecked(this.totalBinding.enableCheck.isChecked()
-                && this.totalBinding.pinCheck.isChecked() && this.totalBinding.selectCheck.isChecked());
+        this.totalBinding.allCheck.setChecked(this.totalBinding.logCheck.isChecked()
+                && this.totalBinding.tmpCheck.isChecked() && this.totalBinding.apkCheck.isChecked());
         updateSelectedSize();
     }
 
@@ -103,7 +103,7 @@ public final class ThirdTotalJunkDetail extends Activity {
     }
 
     private List<File> selectedFiles() {
-        CheckBox[] boxes = {this.totalBinding.enableCheck, this.totalBinding.pinCheck, this.totalBinding.selectCheck};
+        CheckBox[] boxes = {this.totalBinding.logCheck, this.totalBinding.tmpCheck, this.totalBinding.apkCheck};
         List<File> files = new ArrayList<>();
         for (int i = 0; i < boxes.length; i++) {
             if (boxes[i].isChecked()) {
