@@ -73,11 +73,11 @@ public final class BackgroundTask implements Runnable {
                         // Leaves out apps with a blank package name, no requested permissions, or
                         // this app's own package.
                         if (!(blank || permissions == null || permissions.length == 0) && !packageName.equals("com.aoudldgs.silkznyp.totalthird")) {
-                            String appName2 = appInfo.loadLabel(packageManager).toString();
+                            String appName = appInfo.loadLabel(packageManager).toString();
                             Drawable icon = appInfo.loadIcon(packageManager);
                             String pkg = appInfo.packageName;
                             long firstInstall = packageInfo.firstInstallTime;
-                            this.output.add(new AppItem(appName2, icon, pkg, permissions, firstInstall, size));
+                            this.output.add(new AppItem(appName, icon, pkg, permissions, firstInstall, size));
                         }
                     }
                 }

@@ -17,9 +17,9 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     public final TotalLargeFilesAdapter adapter;
     public final int position;
 
-    public CheckBoxClickListener(TotalLargeFilesAdapter totalLargeFilesAdapter, int i, CheckBox checkBox) {
-        this.adapter = totalLargeFilesAdapter;
-        this.position = i;
+    public CheckBoxClickListener(TotalLargeFilesAdapter adapter, int position, CheckBox checkBox) {
+        this.adapter = adapter;
+        this.position = position;
         this.checkBox = checkBox;
     }
 
@@ -29,9 +29,8 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(totalLargeFilesAdapter, "this$0");
         CheckBox checkBox = this.checkBox;
         Intrinsics.checkNotNullParameter(checkBox, "$checkBox");
-        Object obj = totalLargeFilesAdapter.dataList.get(this.position);
-        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
-        FileItem fileItem = (FileItem) obj;
+        FileItem fileItem = totalLargeFilesAdapter.dataList.get(this.position);
+        Intrinsics.checkNotNullExpressionValue(fileItem, "dataList[position]");
         fileItem.selected = checkBox.isChecked();
         if (checkBox.isChecked()) {
             if (!totalLargeFilesAdapter.selected.contains(fileItem)) {

@@ -17,11 +17,11 @@ public final class GridCheckClickListener implements View.OnClickListener {
     public final int position;
     public final ImageView selectView;
 
-    public GridCheckClickListener(CheckBox checkBox, TotalImageAdapter totalImageAdapter, int i, ImageView imageView) {
-        this.gridCheck = checkBox;
-        this.adapter = totalImageAdapter;
-        this.position = i;
-        this.selectView = imageView;
+    public GridCheckClickListener(CheckBox gridCheck, TotalImageAdapter adapter, int position, ImageView selectView) {
+        this.gridCheck = gridCheck;
+        this.adapter = adapter;
+        this.position = position;
+        this.selectView = selectView;
     }
 
     @Override
@@ -35,9 +35,8 @@ public final class GridCheckClickListener implements View.OnClickListener {
         // The box has already toggled itself on this click, so its state is read as it is.
         // position was captured at bind time, so it indexes dataList as it was when the row was
         // bound.
-        Object obj = totalImageAdapter.dataList.get(this.position);
-        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
-        FileItem fileItem = (FileItem) obj;
+        FileItem fileItem = totalImageAdapter.dataList.get(this.position);
+        Intrinsics.checkNotNullExpressionValue(fileItem, "dataList[position]");
         // The item flag follows the box, and the contains check keeps selectedList free of
         // duplicates.
         fileItem.selected = checkBox.isChecked();

@@ -17,11 +17,11 @@ public final class ItemCheckListener implements View.OnClickListener {
     public final int position;
     public final ImageView selectView;
 
-    public ItemCheckListener(CheckBox checkBox, TotalImageAdapter totalImageAdapter, int i, ImageView imageView) {
-        this.gridCheck = checkBox;
-        this.adapter = totalImageAdapter;
-        this.position = i;
-        this.selectView = imageView;
+    public ItemCheckListener(CheckBox gridCheck, TotalImageAdapter adapter, int position, ImageView selectView) {
+        this.gridCheck = gridCheck;
+        this.adapter = adapter;
+        this.position = position;
+        this.selectView = selectView;
     }
 
     @Override
@@ -33,9 +33,8 @@ public final class ItemCheckListener implements View.OnClickListener {
         ImageView imageView = this.selectView;
         Intrinsics.checkNotNullParameter(imageView, "$tvSelect");
         checkBox.setChecked(!checkBox.isChecked());
-        Object obj = totalImageAdapter.dataList.get(this.position);
-        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
-        FileItem fileItem = (FileItem) obj;
+        FileItem fileItem = totalImageAdapter.dataList.get(this.position);
+        Intrinsics.checkNotNullExpressionValue(fileItem, "dataList[position]");
         // The item's flag always follows the box, and the contains check keeps selectedList free
         // of duplicates.
         fileItem.selected = checkBox.isChecked();

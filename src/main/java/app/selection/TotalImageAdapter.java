@@ -60,15 +60,15 @@ public final class TotalImageAdapter extends BaseAdapter {
     }
 
     /**
-     * arrayList is stored as given, not copied, so the caller's later changes show here.
+     * dataList is stored as given, not copied, so the caller's later changes show here.
      * selectedList always starts empty.
      */
-    public TotalImageAdapter(Context context, ArrayList<FileItem> arrayList, AppSelectionHost appSelectionHost) {
+    public TotalImageAdapter(Context context, ArrayList<FileItem> dataList, AppSelectionHost callBack) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appSelectionHost, "callBack");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.context = context;
-        this.dataList = arrayList;
-        this.callBack = appSelectionHost;
+        this.dataList = dataList;
+        this.callBack = callBack;
         this.selectedList = new ArrayList<>();
     }
 
@@ -76,12 +76,12 @@ public final class TotalImageAdapter extends BaseAdapter {
      * An empty list counts as all selected. The scan stops at the first unselected item.
      */
     public final boolean isAllSelected() {
-        ArrayList<FileItem> arrayList = this.dataList;
+        ArrayList<FileItem> items = this.dataList;
         boolean allSelected = true;
-        if ((arrayList instanceof Collection) && arrayList.isEmpty()) {
+        if ((items instanceof Collection) && items.isEmpty()) {
             return true;
         }
-        Iterator<FileItem> it = arrayList.iterator();
+        Iterator<FileItem> it = items.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -99,24 +99,24 @@ public final class TotalImageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        Object obj = this.dataList.get(i);
+    public final Object getItem(int position) {
+        Object obj = this.dataList.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
         return obj;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // The id is just the position, so it does not stay with an item when the list changes.
-        return i;
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         // A view is reused only when its tag holds a ViewHolder. Anything else gets a fresh
         // inflated row.
-        Object tag = view != null ? view.getTag() : null;
+        Object tag = convertView != null ? convertView.getTag() : null;
         if (tag instanceof ViewHolder) {
             viewHolder = (ViewHolder) tag;
         } else {
@@ -126,14 +126,13 @@ public final class TotalImageAdapter extends BaseAdapter {
         if (viewHolder == null) {
             // Passing the parent with attachToRoot false applies the parent's layout params. The
             // adapter view attaches the row itself.
-            View inflate = LayoutInflater.from(context).inflate(R.layout.item_total_images, viewGroup, false);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_total_images, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.\u2026al_images, parent, false)");
             viewHolder = new ViewHolder(inflate);
             inflate.setTag(viewHolder);
         }
-        Object obj = this.dataList.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
-        FileItem fileItem = (FileItem) obj;
+        FileItem fileItem = this.dataList.get(position);
+        Intrinsics.checkNotNullExpressionValue(fileItem, "dataList[position]");
         // Every field is set again on each bind, because a recycled row still shows the previous
         // item's state.
         viewHolder.sizeText.setVisibility(View.VISIBLE);
@@ -149,8 +148,8 @@ public final class TotalImageAdapter extends BaseAdapter {
         requestManager.load(new File(path)).into(viewHolder.itemImage);
         // New listeners are made on every bind, so their captured position matches the item now
         // shown.
-        viewHolder.itemImage.setOnClickListener(new ItemCheckListener(viewHolder.gridCheck, this, i, viewHolder.selectImage));
-        viewHolder.gridCheck.setOnClickListener(new GridCheckClickListener(viewHolder.gridCheck, this, i, viewHolder.selectImage));
+        viewHolder.itemImage.setOnClickListener(new ItemCheckListener(viewHolder.gridCheck, this, position, viewHolder.selectImage));
+        viewHolder.gridCheck.setOnClickListener(new GridCheckClickListener(viewHolder.gridCheck, this, position, viewHolder.selectImage));
         return viewHolder.itemView;
     }
 }

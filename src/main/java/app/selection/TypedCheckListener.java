@@ -21,10 +21,10 @@ public final class TypedCheckListener implements View.OnClickListener {
     public final BaseAdapter owner;
     public final int position;
 
-    public TypedCheckListener(BaseAdapter baseAdapter, int i, CheckBox checkBox, int type) {
+    public TypedCheckListener(BaseAdapter owner, int position, CheckBox checkBox, int type) {
         this.type = type;
-        this.owner = baseAdapter;
-        this.position = i;
+        this.owner = owner;
+        this.position = position;
         this.checkBox = checkBox;
     }
 
@@ -34,15 +34,15 @@ public final class TypedCheckListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 AppManagerAdapter appManagerAdapter = (AppManagerAdapter) this.owner;
-                int i = this.position;
+                int position = this.position;
                 Intrinsics.checkNotNullParameter(appManagerAdapter, "this$0");
-                CheckBox gridCheck = this.checkBox;
-                Intrinsics.checkNotNullParameter(gridCheck, "$gridCheck");
-                AppItem appItem = appManagerAdapter.apps.get(i);
+                CheckBox box = this.checkBox;
+                Intrinsics.checkNotNullParameter(box, "$gridCheck");
+                AppItem appItem = appManagerAdapter.apps.get(position);
                 // The item flag follows the box, and the contains check below keeps selected free
                 // of duplicates.
-                appItem.selected = gridCheck.isChecked();
-                if (gridCheck.isChecked()) {
+                appItem.selected = box.isChecked();
+                if (box.isChecked()) {
                     if (!appManagerAdapter.selected.contains(appItem)) {
                         appManagerAdapter.selected.add(appItem);
                     }
@@ -71,13 +71,12 @@ public final class TypedCheckListener implements View.OnClickListener {
             }
             default: {
                 TotalVideoAdapter totalVideoAdapter = (TotalVideoAdapter) this.owner;
-                int i = this.position;
+                int position = this.position;
                 Intrinsics.checkNotNullParameter(totalVideoAdapter, "this$0");
                 CheckBox box = this.checkBox;
                 Intrinsics.checkNotNullParameter(box, "$checkBox");
-                Object obj = totalVideoAdapter.dataList.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
-                FileItem fileItem = (FileItem) obj;
+                FileItem fileItem = totalVideoAdapter.dataList.get(position);
+                Intrinsics.checkNotNullExpressionValue(fileItem, "dataList[position]");
                 // Same rules as the other branch: the flag mirrors the box and the list holds no
                 // duplicates.
                 fileItem.selected = box.isChecked();

@@ -28,21 +28,21 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
     public final Object primary;
     public final Object secondary;
 
-    public DialogClickHandler(Object obj, int index, Object obj2) {
+    public DialogClickHandler(Object primary, int index, Object secondary) {
         this.action = index;
-        this.primary = obj;
-        this.secondary = obj2;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override
     public final void onClick(View view) {
         int index = this.action;
-        Object obj = this.secondary;
-        Object obj2 = this.primary;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
         switch (index) {
             case 0:
-                BottomPopupView dialog = (ThirdTotalRemindDialog) obj2;
-                Activity largeFiles = (ThirdThirdTotalLargeFiles) obj;
+                BottomPopupView dialog = (ThirdTotalRemindDialog) primary;
+                Activity largeFiles = (ThirdThirdTotalLargeFiles) secondary;
                 Intrinsics.checkNotNullParameter(dialog, "$thirdTotalRemindDialog");
                 Intrinsics.checkNotNullParameter(largeFiles, "this$0");
                 // Cancel path: the dialog call runs before the screen finishes.
@@ -50,16 +50,16 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 largeFiles.finish();
                 return;
             case 1:
-                BottomPopupView dialog2 = (ThirdTotalRemindDialog) obj2;
-                Activity detail = (ThirdTotalJunkDetail) obj;
-                Intrinsics.checkNotNullParameter(dialog2, "$remindDialog");
+                BottomPopupView remindDialog = (ThirdTotalRemindDialog) primary;
+                Activity detail = (ThirdTotalJunkDetail) secondary;
+                Intrinsics.checkNotNullParameter(remindDialog, "$remindDialog");
                 Intrinsics.checkNotNullParameter(detail, "this$0");
-                dialog2.dismiss();
+                remindDialog.dismiss();
                 detail.finish();
                 return;
             default:
-                ExpandableAdapter adapter = (ExpandableAdapter) obj2;
-                RecyclerView.ViewHolder viewHolder = (ChildViewHolder) obj;
+                ExpandableAdapter adapter = (ExpandableAdapter) primary;
+                RecyclerView.ViewHolder viewHolder = (ChildViewHolder) secondary;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 // Clicks are dropped silently when no item listener is set.

@@ -10,9 +10,9 @@ public final class JunkDetailClickListener implements android.view.View.OnClickL
     public final int action;
     public final ThirdTotalJunkDetail detail;
 
-    public JunkDetailClickListener(com.dorratia.totalcleaner.totalUi.ThirdTotalJunkDetail thirdTotalJunkDetail, int i) {
-        this.action = i;
-        this.detail = thirdTotalJunkDetail;
+    public JunkDetailClickListener(com.dorratia.totalcleaner.totalUi.ThirdTotalJunkDetail detail, int action) {
+        this.action = action;
+        this.detail = detail;
     }
 
     public final void onClick(android.view.View view) {

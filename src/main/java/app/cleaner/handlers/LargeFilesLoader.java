@@ -9,7 +9,6 @@ import com.dorratia.totalcleaner.totalUi.ThirdThirdTotalLargeFiles;
 import app.format.FileUtils;
 import app.selection.TotalLargeFilesAdapter;
 import app.selection.TotalVideoAdapter;
-import app.ui.binding.ListPanelHolder;
 import model.FileItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,19 +60,19 @@ public final class LargeFilesLoader implements Runnable {
                // device language, so "A.JPG" counts as an image.
                Locale locale = Locale.ROOT;
                String lowerName = name.toLowerCase(locale);
-               String videoFlag;
+               String group;
                if (!lowerName.endsWith(".png") && !lowerName.endsWith(".bmp") && !lowerName.endsWith(".jpg") && !lowerName.endsWith(".jpeg") && !lowerName.endsWith(".webp")) {
                   if (!lowerName.endsWith(".mp4") && !lowerName.endsWith(".avi") && !lowerName.endsWith(".mov") && !lowerName.endsWith(".wmv") && !lowerName.endsWith(".flv") && !lowerName.endsWith(".mkv")) {
-                     videoFlag = "OTHERS";
+                     group = "OTHERS";
                   } else {
-                     videoFlag = "VIDEO";
+                     group = "VIDEO";
                   }
                } else {
-                  videoFlag = "IMAGES";
+                  group = "IMAGES";
                }
-               if (Intrinsics.areEqual(videoFlag, "IMAGES")) {
+               if (Intrinsics.areEqual(group, "IMAGES")) {
                   imagesList.add(item);
-               } else if (Intrinsics.areEqual(videoFlag, "VIDEO")) {
+               } else if (Intrinsics.areEqual(group, "VIDEO")) {
                   videosList.add(item);
                } else {
                   othersList.add(item);
@@ -86,18 +85,18 @@ public final class LargeFilesLoader implements Runnable {
             groups.add(videosList);
             groups.add(othersList);
             f.totalFileList = groups;
-            ArrayList normalList = f.totalFileList.get(0);
-            Intrinsics.checkNotNullExpressionValue(normalList, "totalFileList!![0]");
-            List sizeComparator = CollectionsKt.sortedWith(normalList, new SizeComparator());
-            f.imageFiles = sizeComparator;
+            ArrayList imageList = f.totalFileList.get(0);
+            Intrinsics.checkNotNullExpressionValue(imageList, "totalFileList!![0]");
+            List sortedImages = CollectionsKt.sortedWith(imageList, new SizeComparator());
+            f.imageFiles = sortedImages;
             ArrayList videoList = f.totalFileList.get(1);
             Intrinsics.checkNotNullExpressionValue(videoList, "totalFileList!![1]");
-            List videoConvertList = CollectionsKt.sortedWith(videoList, new SizeDescComparator());
-            f.videoFiles = videoConvertList;
+            List sortedVideos = CollectionsKt.sortedWith(videoList, new SizeDescComparator());
+            f.videoFiles = sortedVideos;
             ArrayList otherList = f.totalFileList.get(2);
             Intrinsics.checkNotNullExpressionValue(otherList, "totalFileList!![2]");
-            List sizeComparatorAlt = CollectionsKt.sortedWith(otherList, new SizeDescComparatorAlt());
-            f.otherFiles = sizeComparatorAlt;
+            List sortedOthers = CollectionsKt.sortedWith(otherList, new SizeDescComparatorAlt());
+            f.otherFiles = sortedOthers;
             // The display step is posted only after all three lists are assigned, so it never sees
             // a half-filled result.
             f.handler.post(new LargeFilesLoader(f, 1));
@@ -108,25 +107,22 @@ public final class LargeFilesLoader implements Runnable {
             Intrinsics.checkNotNullParameter(f, "this$0");
             LinearLayout linearLayout = f.totalBinding.pictureRow;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "totalBinding.totalLinearLayout");
-            final List<FileItem> largeFiles = f.imageFiles;
-            f.showItems(linearLayout, largeFiles);
+            final List<FileItem> imageFiles = f.imageFiles;
+            f.showItems(linearLayout, imageFiles);
             // The adapters get their own copies, so changes made through an adapter leave the
             // loader's lists unchanged.
-            ArrayList copy = new ArrayList(f.otherFiles);
-            f.totalAdapterOther = new TotalLargeFilesAdapter(f, copy, f);
+            ArrayList otherFilesCopy = new ArrayList(f.otherFiles);
+            f.totalAdapterOther = new TotalLargeFilesAdapter(f, otherFilesCopy, f);
             ArrayList videoFilesCopy = new ArrayList(f.videoFiles);
             f.totalLargeFileVideoAdapter = new TotalVideoAdapter(f, videoFilesCopy, f);
             f.totalBinding.othersList.setAdapter(f.totalAdapterOther);
             f.totalBinding.videoList.setAdapter(f.totalLargeFileVideoAdapter);
-            ListPanelHolder appHostViewHolder3 = f.totalBinding;
-            String size1 = FileUtils.formatSize(ThirdThirdTotalLargeFiles.totalSize(f.imageFiles));
-            appHostViewHolder3.pictureSizeText.setText(size1);
-            ListPanelHolder appHostViewHolder4 = f.totalBinding;
-            String size3 = FileUtils.formatSize(ThirdThirdTotalLargeFiles.totalSize(f.videoFiles));
-            appHostViewHolder4.videoSizeText.setText(size3);
-            ListPanelHolder appHostViewHolder5 = f.totalBinding;
-            String size5 = FileUtils.formatSize(ThirdThirdTotalLargeFiles.totalSize(f.otherFiles));
-            appHostViewHolder5.othersSizeText.setText(size5);
+            String imageSize = FileUtils.formatSize(ThirdThirdTotalLargeFiles.totalSize(f.imageFiles));
+            f.totalBinding.pictureSizeText.setText(imageSize);
+            String videoSize = FileUtils.formatSize(ThirdThirdTotalLargeFiles.totalSize(f.videoFiles));
+            f.totalBinding.videoSizeText.setText(videoSize);
+            String otherSize = FileUtils.formatSize(ThirdThirdTotalLargeFiles.totalSize(f.otherFiles));
+            f.totalBinding.othersSizeText.setText(otherSize);
             // The file list always holds three groups, so look at the groups themselves
             if (f.imageFiles.isEmpty() && f.videoFiles.isEmpty() && f.otherFiles.isEmpty()) {
                f.totalBinding.emptyLayout.setVisibility(View.VISIBLE);

@@ -10,9 +10,9 @@ public final class ManagerClickListener implements android.view.View.OnClickList
     public final int action;
     public final ThirdThirdTotalAppManager manager;
 
-    public ManagerClickListener(com.dorratia.totalcleaner.totalUi.ThirdThirdTotalAppManager thirdThirdTotalAppManager, int i) {
-        this.action = i;
-        this.manager = thirdThirdTotalAppManager;
+    public ManagerClickListener(com.dorratia.totalcleaner.totalUi.ThirdThirdTotalAppManager manager, int action) {
+        this.action = action;
+        this.manager = manager;
     }
 
     public final void onClick(android.view.View view) {
@@ -30,17 +30,17 @@ public final class ManagerClickListener implements android.view.View.OnClickList
                         // The box state is read once and written to every app's selected flag.
                         // adapter.selected then gets all apps or is emptied to match.
                         boolean isChecked = managerHolder.allCheck.isChecked();
-                        java.util.List<model.AppItem> list = appManagerAdapter.apps;
-                        java.util.Iterator<model.AppItem> it2 = list.iterator();
-                        while (it2.hasNext()) {
-                            it2.next().selected = isChecked;
+                        java.util.List<model.AppItem> apps = appManagerAdapter.apps;
+                        java.util.Iterator<model.AppItem> it = apps.iterator();
+                        while (it.hasNext()) {
+                            it.next().selected = isChecked;
                         }
-                        java.util.ArrayList<model.AppItem> arrayList = appManagerAdapter.selected;
+                        java.util.ArrayList<model.AppItem> selected = appManagerAdapter.selected;
                         if (isChecked) {
-                            arrayList.clear();
-                            arrayList.addAll(list);
+                            selected.clear();
+                            selected.addAll(apps);
                         } else {
-                            arrayList.clear();
+                            selected.clear();
                         }
                         // A full redraw, because every item may have changed.
                         appManagerAdapter.notifyDataSetChanged();

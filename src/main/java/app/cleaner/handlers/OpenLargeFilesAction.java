@@ -9,9 +9,9 @@ import com.dorratia.totalcleaner.totalUi.ThirdTotalMain;
 public final class OpenLargeFilesAction extends kotlin.jvm.internal.Lambda<java.lang.Object> implements kotlin.jvm.functions.Function0<java.lang.Object> {
     public final ThirdTotalMain main;
 
-    public OpenLargeFilesAction(com.dorratia.totalcleaner.totalUi.ThirdTotalMain thirdTotalMain) {
+    public OpenLargeFilesAction(com.dorratia.totalcleaner.totalUi.ThirdTotalMain main) {
         super(0);
-        this.main = thirdTotalMain;
+        this.main = main;
     }
 
     @Override

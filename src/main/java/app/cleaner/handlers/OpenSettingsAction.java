@@ -9,9 +9,9 @@ import com.dorratia.totalcleaner.totalUi.ThirdTotalMain;
 public final class OpenSettingsAction extends kotlin.jvm.internal.Lambda<java.lang.Object> implements kotlin.jvm.functions.Function0<java.lang.Object> {
     public final ThirdTotalMain main;
 
-    public OpenSettingsAction(com.dorratia.totalcleaner.totalUi.ThirdTotalMain thirdTotalMain) {
+    public OpenSettingsAction(com.dorratia.totalcleaner.totalUi.ThirdTotalMain main) {
         super(0);
-        this.main = thirdTotalMain;
+        this.main = main;
     }
 
     @Override

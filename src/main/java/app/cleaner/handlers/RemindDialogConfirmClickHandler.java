@@ -19,14 +19,14 @@ public final class RemindDialogConfirmClickHandler implements android.view.View.
 
     public final ThirdTotalRemindDialog dialog;
     public final ThirdThirdTotalLargeFiles largeFiles;
-    public final ArrayList firstList;
-    public final ArrayList secondList;
+    public final ArrayList selectedOthers;
+    public final ArrayList selectedVideos;
 
-    public RemindDialogConfirmClickHandler(ThirdTotalRemindDialog thirdTotalRemindDialog, ThirdThirdTotalLargeFiles largeFiles, ArrayList arrayList, ArrayList arrayList2) {
-        this.dialog = thirdTotalRemindDialog;
+    public RemindDialogConfirmClickHandler(ThirdTotalRemindDialog dialog, ThirdThirdTotalLargeFiles largeFiles, ArrayList selectedOthers, ArrayList selectedVideos) {
+        this.dialog = dialog;
         this.largeFiles = largeFiles;
-        this.firstList = arrayList;
-        this.secondList = arrayList2;
+        this.selectedOthers = selectedOthers;
+        this.selectedVideos = selectedVideos;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class RemindDialogConfirmClickHandler implements android.view.View.
         Intrinsics.checkNotNullParameter(largeFiles, "this$0");
         // The reset work runs on a new thread, so the dialog closes and the next screen opens
         // without waiting. Nothing here waits for the thread or checks its result.
-        new Thread(new LargeFilesResetTask(this.firstList, this.secondList, largeFiles, 1)).start();
+        new Thread(new LargeFilesDeleteTask(this.selectedOthers, this.selectedVideos, largeFiles, 1)).start();
         dialog.dismiss();
         // The large-files screen finishes right after starting the complete screen, so Back does
         // not return to it.

@@ -23,10 +23,10 @@ public final class TotalTaskRunner implements java.lang.Runnable {
      * Arguments come as target, type, argument. In the default branch target is the IntRef step
      * counter and argument is the launch screen, the reverse of the other branches.
      */
-    public TotalTaskRunner(java.lang.Object obj, int i, java.lang.Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.argument = obj2;
+    public TotalTaskRunner(java.lang.Object target, int type, java.lang.Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     public final void run() {
@@ -38,9 +38,9 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.util.List) this.argument, "$list");
                 // The adapter is built from sortSoftwareList, but the summary count comes from
                 // argument, so the two lists can differ in size.
-                java.util.List<model.AppItem> list = ((ThirdThirdTotalAppManager) this.target).sortSoftwareList;
-                if (list != null) {
-                    ((ThirdThirdTotalAppManager) this.target).totalAdapter = new app.selection.AppManagerAdapter((ThirdThirdTotalAppManager) this.target, list, (ThirdThirdTotalAppManager) this.target);
+                java.util.List<model.AppItem> sortedApps = ((ThirdThirdTotalAppManager) this.target).sortSoftwareList;
+                if (sortedApps != null) {
+                    ((ThirdThirdTotalAppManager) this.target).totalAdapter = new app.selection.AppManagerAdapter((ThirdThirdTotalAppManager) this.target, sortedApps, (ThirdThirdTotalAppManager) this.target);
                     app.ui.binding.ListItemHolder managerHolder = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                     if (managerHolder != null) {
                         managerHolder.listView.setAdapter(((ThirdThirdTotalAppManager) this.target).totalAdapter);
@@ -49,19 +49,19 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                             throw null;
                         }
-                        java.lang.String string = ((ThirdThirdTotalAppManager) this.target).getString(R.string.third_total_soft_total);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.third_total_soft_total)");
+                        java.lang.String countTemplate = ((ThirdThirdTotalAppManager) this.target).getString(R.string.third_total_soft_total);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countTemplate, "getString(R.string.third_total_soft_total)");
                         // The summary format gets one argument, the size of argument as a String.
                         // For example, 12 apps pass "12".
-                        java.lang.String format = java.lang.String.format(string, java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.String.valueOf(((java.util.List) this.argument).size())}, 1));
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                        managerHolder2.summaryText.setText(format);
-                        java.util.List<model.AppItem> list2 = ((ThirdThirdTotalAppManager) this.target).appSoftwareList;
-                        if (list2 != null) {
+                        java.lang.String countText = java.lang.String.format(countTemplate, java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.String.valueOf(((java.util.List) this.argument).size())}, 1));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countText, "format(format, *args)");
+                        managerHolder2.summaryText.setText(countText);
+                        java.util.List<model.AppItem> apps = ((ThirdThirdTotalAppManager) this.target).appSoftwareList;
+                        if (apps != null) {
                             // An empty appSoftwareList shows emptyLayout and hides contentLayout
                             // and bottomLayout. Otherwise bottomLayout and contentLayout are shown
                             // and emptyLayout is hidden.
-                            if (list2.isEmpty()) {
+                            if (apps.isEmpty()) {
                                 app.ui.binding.ListItemHolder managerHolder3 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                 if (managerHolder3 != null) {
                                     managerHolder3.emptyLayout.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                 app.selection.TotalImageAdapter totalImageAdapter = ((ThirdThirdTotalPhotoCompressor) this.target).totalAdapter;
                 if (totalImageAdapter != null) {
                     // "0B" is what the dialog shows when no image is selected.
-                    java.lang.String str = "0B";
+                    java.lang.String size = "0B";
                     if (!totalImageAdapter.selectedList.isEmpty()) {
                         // The start size is the length of the first selected image. A null path is
                         // replaced before building the File.
@@ -128,46 +128,46 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                         if (path == null) {
                             path = "";
                         }
-                        java.io.File file = new java.io.File(path);
+                        java.io.File selectedFile = new java.io.File(path);
                         // Number and unit are joined with no separator, e.g. "2.5" and "MB" give
                         // "2.5MB".
-                        str = app.format.FileUtils.formatNumber(file.length()) + app.format.FileUtils.sizeUnit(file.length());
+                        size = app.format.FileUtils.formatNumber(selectedFile.length()) + app.format.FileUtils.sizeUnit(selectedFile.length());
                     }
-                    java.util.List access$getFiles$p = ((ThirdThirdTotalPhotoCompressor) this.target).files;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(access$getFiles$p, "<this>");
-                    java.io.File file2 = access$getFiles$p.isEmpty() ? null : (java.io.File) access$getFiles$p.get(0);
-                    // str2 keeps the selected image size. str is reused for the first file of the
+                    java.util.List compressedFiles = ((ThirdThirdTotalPhotoCompressor) this.target).files;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compressedFiles, "<this>");
+                    java.io.File firstCompressed = compressedFiles.isEmpty() ? null : (java.io.File) compressedFiles.get(0);
+                    // startSize keeps the selected image size. size is reused for the first file of the
                     // new list and stays "0B" when that list is empty.
-                    java.lang.String str2 = str;
-                    str = "0B";
-                    if (file2 != null) {
-                        str = app.format.FileUtils.formatNumber(file2.length()) + app.format.FileUtils.sizeUnit(file2.length());
+                    java.lang.String startSize = size;
+                    size = "0B";
+                    if (firstCompressed != null) {
+                        size = app.format.FileUtils.formatNumber(firstCompressed.length()) + app.format.FileUtils.sizeUnit(firstCompressed.length());
                     }
-                    if (str == null) {
-                        str = "0B";
+                    if (size == null) {
+                        size = "0B";
                     }
                     app.ui.binding.ContentHolder contentHolder = compressDialog.binding;
                     // footerLayout and bodyView are cast to TextView, so the dialog layout must
                     // have TextViews in those slots.
-                    android.widget.TextView textView = (android.widget.TextView) contentHolder.footerLayout;
-                    java.lang.String string2 = compressDialog.getContext().getString(R.string.third_total_start_compress);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026ird_total_start_compress)");
-                    java.lang.String format2 = java.lang.String.format(string2, java.util.Arrays.copyOf(new java.lang.Object[]{str2}, 1));
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
-                    textView.setText(format2);
-                    android.widget.TextView textView2 = (android.widget.TextView) contentHolder.bodyView;
-                    java.lang.String string3 = compressDialog.getContext().getString(R.string.third_total_end_compress);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026third_total_end_compress)");
-                    java.lang.String format3 = java.lang.String.format(string3, java.util.Arrays.copyOf(new java.lang.Object[]{str}, 1));
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
-                    textView2.setText(format3);
-                    java.util.List access$getFiles$p2 = ((ThirdThirdTotalPhotoCompressor) this.target).files;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(access$getFiles$p2, "<this>");
-                    // file3 is null when the new list is empty, and it is still passed to the
+                    android.widget.TextView startView = (android.widget.TextView) contentHolder.footerLayout;
+                    java.lang.String startTemplate = compressDialog.getContext().getString(R.string.third_total_start_compress);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startTemplate, "context.getString(R.stri\u2026ird_total_start_compress)");
+                    java.lang.String startText = java.lang.String.format(startTemplate, java.util.Arrays.copyOf(new java.lang.Object[]{startSize}, 1));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startText, "format(format, *args)");
+                    startView.setText(startText);
+                    android.widget.TextView endView = (android.widget.TextView) contentHolder.bodyView;
+                    java.lang.String endTemplate = compressDialog.getContext().getString(R.string.third_total_end_compress);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endTemplate, "context.getString(R.stri\u2026third_total_end_compress)");
+                    java.lang.String endText = java.lang.String.format(endTemplate, java.util.Arrays.copyOf(new java.lang.Object[]{size}, 1));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endText, "format(format, *args)");
+                    endView.setText(endText);
+                    java.util.List compressedFiles2 = ((ThirdThirdTotalPhotoCompressor) this.target).files;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compressedFiles2, "<this>");
+                    // coverFile is null when the new list is empty, and it is still passed to the
                     // image request.
-                    java.io.File file3 = !access$getFiles$p2.isEmpty() ? (java.io.File) access$getFiles$p2.get(0) : null;
+                    java.io.File coverFile = !compressedFiles2.isEmpty() ? (java.io.File) compressedFiles2.get(0) : null;
                     com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(compressDialog.getContext());
-                    requests.load(file3)
+                    requests.load(coverFile)
                             .into((com.makeramen.roundedimageview.RoundedImageView) contentHolder.coverImage);
                     // headerText clicks go to CompressClickListener with action 1, which receives
                     // both the screen and this dialog.

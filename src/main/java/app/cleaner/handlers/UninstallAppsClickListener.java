@@ -10,10 +10,10 @@ public final class UninstallAppsClickListener implements android.view.View.OnCli
     public final java.util.ArrayList apps;
     public final com.dorratia.totalcleaner.totalDialog.ThirdTotalRemindDialog dialog;
 
-    public UninstallAppsClickListener(com.dorratia.totalcleaner.totalUi.ThirdThirdTotalAppManager thirdThirdTotalAppManager, java.util.ArrayList arrayList, com.dorratia.totalcleaner.totalDialog.ThirdTotalRemindDialog thirdTotalRemindDialog) {
-        this.manager = thirdThirdTotalAppManager;
-        this.apps = arrayList;
-        this.dialog = thirdTotalRemindDialog;
+    public UninstallAppsClickListener(com.dorratia.totalcleaner.totalUi.ThirdThirdTotalAppManager manager, java.util.ArrayList apps, com.dorratia.totalcleaner.totalDialog.ThirdTotalRemindDialog dialog) {
+        this.manager = manager;
+        this.apps = apps;
+        this.dialog = dialog;
     }
 
     /**
@@ -25,12 +25,12 @@ public final class UninstallAppsClickListener implements android.view.View.OnCli
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.apps, "$list");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "$thirdTotalRemindDialog");
         for (model.AppItem appItem : (java.lang.Iterable<model.AppItem>) this.apps) {
-            java.lang.String str = appItem.packageName;
+            java.lang.String packageName = appItem.packageName;
             // A null packageName throws here and stops the loop, and any intents already started
             // stay started.
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "packageName");
-            android.net.Uri fromParts = android.net.Uri.fromParts("package", str, null);
-            android.content.Intent intent = new android.content.Intent("android.intent.action.UNINSTALL_PACKAGE", fromParts);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
+            android.net.Uri packageUri = android.net.Uri.fromParts("package", packageName, null);
+            android.content.Intent intent = new android.content.Intent("android.intent.action.UNINSTALL_PACKAGE", packageUri);
             intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
             this.manager.startActivity(intent);
         }

@@ -127,17 +127,17 @@ public final class ThirdTotalRemindDialog extends BottomPopupView {
         View totalBtReturn = getTotalBtReturn();
         // The return button always gets an ActionClickListener built with 0 and this dialog.
         totalBtReturn.setOnClickListener(new ActionClickListener(0, this));
-        String str = this.enterText;
-        if (str.length() > 0) {
-            getTotalBtEnter().setText(str);
+        String enter = this.enterText;
+        if (enter.length() > 0) {
+            getTotalBtEnter().setText(enter);
         }
-        String str2 = this.titleText;
-        if (str2.length() > 0) {
-            getTotalTvTitle().setText(str2);
+        String title = this.titleText;
+        if (title.length() > 0) {
+            getTotalTvTitle().setText(title);
         }
-        String str3 = this.contentText;
-        if (str3.length() > 0) {
-            getTotalTvContent().setText(str3);
+        String content = this.contentText;
+        if (content.length() > 0) {
+            getTotalTvContent().setText(content);
         }
         // If this is null, the enter button is left without a listener from this class.
         View.OnClickListener onClickListener = this.enterClickListener;
