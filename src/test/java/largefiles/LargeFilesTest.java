@@ -76,7 +76,7 @@ public class LargeFilesTest {
         a.getWindow().getDecorView().findViewById(id).performClick();
     }
 
-    /** The job as a user does it: listed groups, one image and one video selected, delete confirmed. */
+    /** As a user does it: listed groups, one image and one video selected, delete confirmed. */
     @Test
     public void selectedImageAndVideoAreDeletedAfterConfirm() throws Exception {
         File[] f = makeAll(); // f[1] = 3.jpg, f[5] = 5.mp4

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorratia.totalcleaner.totalUi.ThirdTotalJunkDetail;
 
-import app.ui.binding.ItemViewHolder;
+import app.ui.binding.JunkDetailHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,26 +38,26 @@ public final class JunkDetailClickHandler implements android.view.View.OnClickLi
                 return;
             default:
                 Intrinsics.checkNotNullParameter(detail, "this$0");
-                ItemViewHolder binding = detail.totalBinding;
+                JunkDetailHolder binding = detail.totalBinding;
                 if (binding != null) {
                     // The all checkbox is the master. Its state is copied to the log, tmp and apk
                     // checkboxes before the size is recomputed, so the total sees the
                     // updated boxes. Each read of totalBinding throws if the binding is not set
                     // yet.
                     boolean isChecked = binding.allCheck.isChecked();
-                    ItemViewHolder binding2 = detail.totalBinding;
+                    JunkDetailHolder binding2 = detail.totalBinding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                         throw null;
                     }
                     binding2.logCheck.setChecked(isChecked);
-                    ItemViewHolder binding3 = detail.totalBinding;
+                    JunkDetailHolder binding3 = detail.totalBinding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                         throw null;
                     }
                     binding3.tmpCheck.setChecked(isChecked);
-                    ItemViewHolder binding4 = detail.totalBinding;
+                    JunkDetailHolder binding4 = detail.totalBinding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                         throw null;

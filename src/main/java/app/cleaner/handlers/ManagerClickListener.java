@@ -25,7 +25,7 @@ public final class ManagerClickListener implements android.view.View.OnClickList
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.manager, "this$0");
                 app.selection.AppManagerAdapter appManagerAdapter = this.manager.totalAdapter;
                 if (appManagerAdapter != null) {
-                    app.ui.binding.ListItemHolder managerHolder = this.manager.totalBinding;
+                    app.ui.binding.AppManagerHolder managerHolder = this.manager.totalBinding;
                     if (managerHolder != null) {
                         // The box state is read once and written to every app's selected flag.
                         // adapter.selected then gets all apps or is emptied to match.

@@ -41,10 +41,10 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                 java.util.List<model.AppItem> sortedApps = ((ThirdThirdTotalAppManager) this.target).sortSoftwareList;
                 if (sortedApps != null) {
                     ((ThirdThirdTotalAppManager) this.target).totalAdapter = new app.selection.AppManagerAdapter((ThirdThirdTotalAppManager) this.target, sortedApps, (ThirdThirdTotalAppManager) this.target);
-                    app.ui.binding.ListItemHolder managerHolder = ((ThirdThirdTotalAppManager) this.target).totalBinding;
+                    app.ui.binding.AppManagerHolder managerHolder = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                     if (managerHolder != null) {
                         managerHolder.listView.setAdapter(((ThirdThirdTotalAppManager) this.target).totalAdapter);
-                        app.ui.binding.ListItemHolder managerHolder2 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
+                        app.ui.binding.AppManagerHolder managerHolder2 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                         if (managerHolder2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                             throw null;
@@ -62,13 +62,13 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                             // and bottomLayout. Otherwise bottomLayout and contentLayout are shown
                             // and emptyLayout is hidden.
                             if (apps.isEmpty()) {
-                                app.ui.binding.ListItemHolder managerHolder3 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
+                                app.ui.binding.AppManagerHolder managerHolder3 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                 if (managerHolder3 != null) {
                                     managerHolder3.emptyLayout.setVisibility(View.VISIBLE);
-                                    app.ui.binding.ListItemHolder managerHolder4 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
+                                    app.ui.binding.AppManagerHolder managerHolder4 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                     if (managerHolder4 != null) {
                                         managerHolder4.contentLayout.setVisibility(View.GONE);
-                                        app.ui.binding.ListItemHolder managerHolder5 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
+                                        app.ui.binding.AppManagerHolder managerHolder5 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                         if (managerHolder5 != null) {
                                             managerHolder5.bottomLayout.setVisibility(View.GONE);
                                             return;
@@ -82,13 +82,13 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("totalBinding");
                                 throw null;
                             }
-                            app.ui.binding.ListItemHolder managerHolder6 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
+                            app.ui.binding.AppManagerHolder managerHolder6 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                             if (managerHolder6 != null) {
                                 managerHolder6.bottomLayout.setVisibility(View.VISIBLE);
-                                app.ui.binding.ListItemHolder managerHolder7 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
+                                app.ui.binding.AppManagerHolder managerHolder7 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                 if (managerHolder7 != null) {
                                     managerHolder7.contentLayout.setVisibility(View.VISIBLE);
-                                    app.ui.binding.ListItemHolder managerHolder8 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
+                                    app.ui.binding.AppManagerHolder managerHolder8 = ((ThirdThirdTotalAppManager) this.target).totalBinding;
                                     if (managerHolder8 != null) {
                                         managerHolder8.emptyLayout.setVisibility(View.GONE);
                                         return;

@@ -16,7 +16,7 @@ import app.cleaner.handlers.ManagerClickListener;
 import app.cleaner.handlers.TotalTaskRunner;
 import app.format.BackgroundTask;
 import app.selection.AppManagerAdapter;
-import app.ui.binding.ListItemHolder;
+import app.ui.binding.AppManagerHolder;
 import app.ui.binding.TitleBarBinding;
 import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.TotalClickHandler;
@@ -28,7 +28,7 @@ import model.AppItem;
  * App manager: lists the user-installed apps, sorted by name, and uninstalls the selected ones.
  */
 public final class ThirdThirdTotalAppManager extends Activity implements AppSelectionHost, AppListCallback {
-    public ListItemHolder totalBinding;
+    public AppManagerHolder totalBinding;
     public AppManagerAdapter totalAdapter;
     public List<AppItem> appSoftwareList;
     public List<AppItem> sortSoftwareList;
@@ -39,7 +39,7 @@ public final class ThirdThirdTotalAppManager extends Activity implements AppSele
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_total_app_manager);
-        this.totalBinding = new ListItemHolder((ConstraintLayout) findViewById(R.id.total_app_manager_root),
+        this.totalBinding = new AppManagerHolder((ConstraintLayout) findViewById(R.id.total_app_manager_root),
                 findViewById(R.id.total_ll_app_bottom), findViewById(R.id.total_cb_all_apps), findViewById(R.id.total_lv_apps),
                 findViewById(R.id.total_ll_app_empty), TitleBarBinding.bind(findViewById(R.id.total_title_bar)),
                 findViewById(R.id.total_rl_app_content), findViewById(R.id.total_tv_uninstall), findViewById(R.id.total_tv_app_count));

@@ -18,7 +18,7 @@ import app.cleaner.handlers.DialogClickHandler;
 import app.cleaner.handlers.JunkDetailClickHandler;
 import app.cleaner.handlers.JunkDetailClickListener;
 import app.format.FileUtils;
-import app.ui.binding.ItemViewHolder;
+import app.ui.binding.JunkDetailHolder;
 import app.ui.binding.TitleBarBinding;
 
 /**
@@ -27,14 +27,14 @@ import app.ui.binding.TitleBarBinding;
  * remind dialog and opens the complete screen.
  */
 public final class ThirdTotalJunkDetail extends Activity {
-    public ItemViewHolder totalBinding;
+    public JunkDetailHolder totalBinding;
     public final List<List<File>> junkFiles = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_total_junk_detail);
-        this.totalBinding = new ItemViewHolder((ConstraintLayout) findViewById(R.id.total_junk_detail_root),
+        this.totalBinding = new JunkDetailHolder((ConstraintLayout) findViewById(R.id.total_junk_detail_root),
                 findViewById(R.id.total_cb_apk), findViewById(R.id.total_tv_log_size), findViewById(R.id.total_cb_all),
                 TitleBarBinding.bind(findViewById(R.id.total_title_bar)), findViewById(R.id.total_tv_clean),
                 findViewById(R.id.total_tv_tmp_size), findViewById(R.id.total_tv_selected_size),

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aoudldgs.silkznyp.totalthird.R;
 
-import app.cleaner.handlers.MainJunkCallable;
+import app.cleaner.handlers.MainJunkFunction;
 import app.cleaner.handlers.OpenAppManagerFunction;
 import app.cleaner.handlers.OpenJunkFunction;
 import app.cleaner.handlers.OpenLargeFilesAction;
@@ -42,7 +42,7 @@ public final class ThirdTotalMain extends Activity {
                 findViewById(R.id.total_rl_large_files), findViewById(R.id.total_iv_ring), findViewById(R.id.total_rl_photo),
                 findViewById(R.id.total_rl_app_manager), findViewById(R.id.total_tv_app_name),
                 findViewById(R.id.total_tv_number), findViewById(R.id.total_tv_unit));
-        this.totalBinding.dividerView.setOnClickListener(new ActionClickListener(1, new MainJunkCallable(this)));
+        this.totalBinding.dividerView.setOnClickListener(new ActionClickListener(1, new MainJunkFunction(this)));
         this.totalBinding.leftLayout.setOnClickListener(new ActionClickListener(1, new OpenJunkFunction(this)));
         this.totalBinding.rightLayout.setOnClickListener(new ActionClickListener(1, new OpenLargeFilesAction(this)));
         ((android.view.View) this.totalBinding.tagObject).setOnClickListener(new ActionClickListener(1, new OpenPhotoCompressorFunction(this)));

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
- * Holds the views of one item layout. The root layout is accepted but not stored.
+ * Holds the views of the junk-detail layout. The root layout is accepted but not stored.
  */
-public final class ItemViewHolder {
+public final class JunkDetailHolder {
     public final CheckBox apkCheck;
     public final TextView logSizeText;
     public final CheckBox allCheck;
@@ -27,7 +27,7 @@ public final class ItemViewHolder {
      * Parameters map positionally to fields. Several share a type (four CheckBoxes, five
      * TextViews), so swapped arguments still compile.
      */
-    public ItemViewHolder(ConstraintLayout rootLayout, CheckBox apkCheck, TextView logSizeText, CheckBox allCheck, TitleBarBinding titleBar, ShapeTextView cleanButton, TextView tmpSizeText, TextView selectedSizeText, CheckBox logCheck, TextView apkSizeText, CheckBox tmpCheck, TextView junkCountText) {
+    public JunkDetailHolder(ConstraintLayout rootLayout, CheckBox apkCheck, TextView logSizeText, CheckBox allCheck, TitleBarBinding titleBar, ShapeTextView cleanButton, TextView tmpSizeText, TextView selectedSizeText, CheckBox logCheck, TextView apkSizeText, CheckBox tmpCheck, TextView junkCountText) {
         this.apkCheck = apkCheck;
         this.logSizeText = logSizeText;
         this.allCheck = allCheck;

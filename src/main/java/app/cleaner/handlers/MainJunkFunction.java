@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument Kotlin lambda whose invoke opens ThirdTotalJunk from main.
  */
-public final class MainJunkCallable extends Lambda implements Function0 {
+public final class MainJunkFunction extends Lambda implements Function0 {
 
     public final ThirdTotalMain main;
 
-    public MainJunkCallable(ThirdTotalMain main) {
+    public MainJunkFunction(ThirdTotalMain main) {
         super(0);
         this.main = main;
     }

@@ -12,9 +12,9 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
- * Views for a list screen. The root layout argument is dropped.
+ * Views for the app-manager screen. The root layout argument is dropped.
  */
-public final class ListItemHolder {
+public final class AppManagerHolder {
     public final ShapeLinearLayout bottomLayout;
     public final CheckBox allCheck;
     public final ListView listView;
@@ -28,7 +28,7 @@ public final class ListItemHolder {
      * bottomLayout is the ShapeLinearLayout and emptyLayout the plain LinearLayout. Passing them
      * the other way will not compile.
      */
-    public ListItemHolder(ConstraintLayout constraintLayout, ShapeLinearLayout bottomLayout, CheckBox allCheck, ListView listView, LinearLayout emptyLayout, TitleBarBinding titleBinding, RelativeLayout contentLayout, ShapeTextView actionText, TextView summaryText) {
+    public AppManagerHolder(ConstraintLayout constraintLayout, ShapeLinearLayout bottomLayout, CheckBox allCheck, ListView listView, LinearLayout emptyLayout, TitleBarBinding titleBinding, RelativeLayout contentLayout, ShapeTextView actionText, TextView summaryText) {
         this.bottomLayout = bottomLayout;
         this.allCheck = allCheck;
         this.listView = listView;
