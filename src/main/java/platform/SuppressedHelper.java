@@ -38,7 +38,7 @@ public class SuppressedHelper extends kotlin.internal.PlatformImplementations {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Uses Throwable.addSuppressed unless running on Android below API 19
-        if ((SdkVersion.SDK_INT != null && SdkVersion.SDK_INT.intValue() < Build.VERSION_CODES.KITKAT ? 0 : 1) != 0) {
+        if (!(SdkVersion.SDK_INT != null && SdkVersion.SDK_INT.intValue() < Build.VERSION_CODES.KITKAT)) {
             // Throwable.addSuppressed first appeared in API 19 on Android, so older devices must
             // not reach this call.
             cause.addSuppressed(exception);

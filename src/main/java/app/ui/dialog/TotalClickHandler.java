@@ -89,7 +89,7 @@ public final class TotalClickHandler implements View.OnClickListener {
                     // With apps selected, a reminder dialog must be confirmed before the listener
                     // acts on them; with none, go straight to the completion screen and close this
                     // one.
-                    if (true ^ selectedApps.isEmpty()) {
+                    if (!selectedApps.isEmpty()) {
                         ThirdTotalRemindDialog remindDialog = new ThirdTotalRemindDialog(thirdThirdTotalAppManager);
                         String title = thirdThirdTotalAppManager.getString(R.string.third_total_friendly_reminder);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.third_total_friendly_reminder)");
@@ -118,7 +118,7 @@ public final class TotalClickHandler implements View.OnClickListener {
                     }
                     ArrayList<FileItem> selectedImages = totalImageAdapter.selectedList;
                     // An empty selection makes the click do nothing.
-                    if (!(!selectedImages.isEmpty())) {
+                    if (selectedImages.isEmpty()) {
                         break;
                     } else {
                         // Keeps one path per selected image, in selection order; a null path
