@@ -14,7 +14,7 @@ import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
  * uses mLeft. The anchor list and array must always point at that one anchor.
  */
 public final class AnchorHelper extends ConstraintWidget {
-    public int orientation = 0;
+    public int orientation = HORIZONTAL;
     /**
      * Values of -1 in these three fields mean unset. applyConstraints uses the first one that is
      * set, checking startMargin, then endMargin, then guidePercent.
@@ -41,23 +41,23 @@ public final class AnchorHelper extends ConstraintWidget {
     @Override
     public final ConstraintAnchor getAnchor(ConstraintAnchor.Type type) {
         int ordinal = type.ordinal();
-        if (ordinal != 1) {
-            if (ordinal != 2) {
-                if (ordinal == 3) {
-                    if (this.orientation != 1) {
+        if (ordinal != ConstraintAnchor.Type.LEFT.ordinal()) {
+            if (ordinal != ConstraintAnchor.Type.TOP.ordinal()) {
+                if (ordinal == ConstraintAnchor.Type.RIGHT.ordinal()) {
+                    if (this.orientation != VERTICAL) {
                         return null;
                     }
                     return this.anchor;
                 }
-                if (ordinal != 4) {
+                if (ordinal != ConstraintAnchor.Type.BOTTOM.ordinal()) {
                     return null;
                 }
             }
-            if (this.orientation != 0) {
+            if (this.orientation != HORIZONTAL) {
                 return null;
             }
             return this.anchor;
-        } else if (this.orientation != 1) {
+        } else if (this.orientation != VERTICAL) {
             return null;
         } else {
             return this.anchor;
@@ -90,7 +90,7 @@ public final class AnchorHelper extends ConstraintWidget {
         this.orientation = orientation;
         ArrayList<ConstraintAnchor> arrayList = this.mAnchors;
         arrayList.clear();
-        ConstraintAnchor constraintAnchor = this.orientation == 1 ? this.mLeft : this.mTop;
+        ConstraintAnchor constraintAnchor = this.orientation == VERTICAL ? this.mLeft : this.mTop;
         this.anchor = constraintAnchor;
         arrayList.add(constraintAnchor);
         int length = this.mListAnchors.length;
@@ -109,14 +109,14 @@ public final class AnchorHelper extends ConstraintWidget {
         ConstraintAnchor startAnchor = container.getAnchor(ConstraintAnchor.Type.LEFT);
         ConstraintAnchor endAnchor = container.getAnchor(ConstraintAnchor.Type.RIGHT);
         ConstraintWidget horizontalParent = this.mParent;
-        boolean parentWrapContent = horizontalParent != null && horizontalParent.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
+        boolean parentWrapContent = horizontalParent != null && horizontalParent.mListDimensionBehaviors[HORIZONTAL] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         // Orientation 0 measures between top and bottom and reads the second dimension behaviour.
         // Otherwise it uses left and right and the first behaviour.
-        if (this.orientation == 0) {
+        if (this.orientation == HORIZONTAL) {
             startAnchor = container.getAnchor(ConstraintAnchor.Type.TOP);
             endAnchor = container.getAnchor(ConstraintAnchor.Type.BOTTOM);
             ConstraintWidget verticalParent = this.mParent;
-            parentWrapContent = verticalParent != null && verticalParent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
+            parentWrapContent = verticalParent != null && verticalParent.mListDimensionBehaviors[VERTICAL] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         }
         // The fixed-value path is taken only when dirty and already resolved, and it clears dirty.
         // An unresolved anchor keeps the flag and falls through to the margin rules.
@@ -130,12 +130,12 @@ public final class AnchorHelper extends ConstraintWidget {
                     // The parent-edge inequalities are added only when parentWrapContent is true,
                     // so the guide cannot end up outside a parent sized by its content.
                     if (parentWrapContent) {
-                        builder.addGreaterThan(builder.createObjectVariable(endAnchor), guide, 0, 5);
+                        builder.addGreaterThan(builder.createObjectVariable(endAnchor), guide, 0, SolverVariable.STRENGTH_EQUALITY);
                     }
                 } else if (this.endMargin != -1 && parentWrapContent) {
                     SolverVariable endVariable = builder.createObjectVariable(endAnchor);
-                    builder.addGreaterThan(guide, builder.createObjectVariable(startAnchor), 0, 5);
-                    builder.addGreaterThan(endVariable, guide, 0, 5);
+                    builder.addGreaterThan(guide, builder.createObjectVariable(startAnchor), 0, SolverVariable.STRENGTH_EQUALITY);
+                    builder.addGreaterThan(endVariable, guide, 0, SolverVariable.STRENGTH_EQUALITY);
                 }
                 this.dirty = false;
                 return;
@@ -144,11 +144,11 @@ public final class AnchorHelper extends ConstraintWidget {
         int margin = this.startMargin;
         if (margin != -1) {
             SolverVariable guide = builder.createObjectVariable(this.anchor);
-            // Equality at strength 8 against inequalities at strength 5. Example: startMargin 24
-            // places the guide 24 past the start edge.
-            builder.addEquality(guide, builder.createObjectVariable(startAnchor), margin, 8);
+            // Equality at STRENGTH_FIXED against inequalities at STRENGTH_EQUALITY. Example:
+            // startMargin 24 places the guide 24 past the start edge.
+            builder.addEquality(guide, builder.createObjectVariable(startAnchor), margin, SolverVariable.STRENGTH_FIXED);
             if (parentWrapContent) {
-                builder.addGreaterThan(builder.createObjectVariable(endAnchor), guide, 0, 5);
+                builder.addGreaterThan(builder.createObjectVariable(endAnchor), guide, 0, SolverVariable.STRENGTH_EQUALITY);
                 return;
             }
             return;
@@ -159,10 +159,10 @@ public final class AnchorHelper extends ConstraintWidget {
             SolverVariable endVariable = builder.createObjectVariable(endAnchor);
             // The negated distance puts the guide before the end edge. Example: endMargin 16 gives
             // guide = end - 16.
-            builder.addEquality(guide, endVariable, -distance, 8);
+            builder.addEquality(guide, endVariable, -distance, SolverVariable.STRENGTH_FIXED);
             if (parentWrapContent) {
-                builder.addGreaterThan(guide, builder.createObjectVariable(startAnchor), 0, 5);
-                builder.addGreaterThan(endVariable, guide, 0, 5);
+                builder.addGreaterThan(guide, builder.createObjectVariable(startAnchor), 0, SolverVariable.STRENGTH_EQUALITY);
+                builder.addGreaterThan(endVariable, guide, 0, SolverVariable.STRENGTH_EQUALITY);
                 return;
             }
             return;
@@ -186,7 +186,7 @@ public final class AnchorHelper extends ConstraintWidget {
             return;
         }
         int position = builder.getObjectVariableValue(this.anchor);
-        if (this.orientation == 1) {
+        if (this.orientation == VERTICAL) {
             this.mX = position;
             this.mY = 0;
             setHeight(this.mParent.getHeight());

@@ -31,7 +31,7 @@ public class ConstraintMeasurer extends HelperWidget {
         }
     }
 
-    public final void measureChild(ConstraintWidget widget, ConstraintWidget.DimensionBehaviour behavior, int widthSpec, ConstraintWidget.DimensionBehaviour heightSpec, int heightUsed) {
+    public final void measureChild(ConstraintWidget widget, ConstraintWidget.DimensionBehaviour horizontalBehavior, int horizontalDimension, ConstraintWidget.DimensionBehaviour verticalBehavior, int verticalDimension) {
         BasicMeasure.Measurer callback;
         // Borrow the measurer from the nearest ancestor that has one
         ConstraintWidget parentWidget = this.mParent;
@@ -49,10 +49,10 @@ public class ConstraintMeasurer extends HelperWidget {
         // One Measure object is reused for every call, so results must be read before the next
         // measureChild.
         BasicMeasure.Measure measure = this.measureSpec;
-        measure.horizontalBehavior = behavior;
-        measure.verticalBehavior = heightSpec;
-        measure.horizontalDimension = widthSpec;
-        measure.verticalDimension = heightUsed;
+        measure.horizontalBehavior = horizontalBehavior;
+        measure.verticalBehavior = verticalBehavior;
+        measure.horizontalDimension = horizontalDimension;
+        measure.verticalDimension = verticalDimension;
         callback.measure(widget, measure);
         widget.setWidth(measure.measuredWidth);
         widget.setHeight(measure.measuredHeight);
