@@ -51,7 +51,7 @@ public class CompleteSettingsTest {
         assertEquals(ThirdTotalWebView.class, opened);
         ThirdTotalWebView web = Robolectric.buildActivity(ThirdTotalWebView.class).setup().get();
         assertEquals("file:///android_asset/privacy.html", shadowOf(web.totalBinding.webView).getLastLoadedUrl());
-        web.totalBinding.imageView.performClick();
+        web.totalBinding.backIcon.performClick();
         assertTrue(web.isFinishing());
         setting.totalBinding.bodyView.performClick();
         assertTrue(setting.isFinishing());

@@ -17,11 +17,11 @@ public final class ButtonRowHolder {
     /**
      * Rows are assigned in argument order, so the first argument becomes firstRow.
      */
-    public ButtonRowHolder(ConstraintLayout constraintLayout, ShapeRelativeLayout shapeRelativeLayout, ShapeRelativeLayout shapeRelativeLayout2, ShapeRelativeLayout shapeRelativeLayout3, ShapeRelativeLayout shapeRelativeLayout4, TitleBarBinding titleBarBinding) {
-        this.firstRow = shapeRelativeLayout;
-        this.secondRow = shapeRelativeLayout2;
-        this.thirdRow = shapeRelativeLayout3;
-        this.fourthRow = shapeRelativeLayout4;
-        this.titleBinding = titleBarBinding;
+    public ButtonRowHolder(ConstraintLayout constraintLayout, ShapeRelativeLayout firstRow, ShapeRelativeLayout secondRow, ShapeRelativeLayout thirdRow, ShapeRelativeLayout fourthRow, TitleBarBinding titleBinding) {
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.thirdRow = thirdRow;
+        this.fourthRow = fourthRow;
+        this.titleBinding = titleBinding;
     }
 }

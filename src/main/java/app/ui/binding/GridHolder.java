@@ -17,10 +17,10 @@ public final class GridHolder {
     /**
      * labelText takes the first TextView and valueText the second.
      */
-    public GridHolder(ConstraintLayout constraintLayout, GridView gridView, TitleBarBinding titleBarBinding, TextView textView, TextView textView2) {
+    public GridHolder(ConstraintLayout constraintLayout, GridView gridView, TitleBarBinding titleBinding, TextView labelText, TextView valueText) {
         this.gridView = gridView;
-        this.titleBinding = titleBarBinding;
-        this.labelText = textView;
-        this.valueText = textView2;
+        this.titleBinding = titleBinding;
+        this.labelText = labelText;
+        this.valueText = valueText;
     }
 }

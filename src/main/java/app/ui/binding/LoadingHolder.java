@@ -12,8 +12,8 @@ public final class LoadingHolder {
     public final ProgressBar progressBar;
     public final TextView loadingText;
 
-    public LoadingHolder(ConstraintLayout constraintLayout, ProgressBar progressBar, TextView textView) {
+    public LoadingHolder(ConstraintLayout constraintLayout, ProgressBar progressBar, TextView loadingText) {
         this.progressBar = progressBar;
-        this.loadingText = textView;
+        this.loadingText = loadingText;
     }
 }

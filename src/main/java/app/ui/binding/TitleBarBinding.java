@@ -13,9 +13,9 @@ public final class TitleBarBinding {
     public final ImageView backIcon;
     public final TextView titleView;
 
-    public TitleBarBinding(ImageView imageView, TextView textView) {
-        this.backIcon = imageView;
-        this.titleView = textView;
+    public TitleBarBinding(ImageView backIcon, TextView titleView) {
+        this.backIcon = backIcon;
+        this.titleView = titleView;
     }
 
     /**
@@ -24,13 +24,13 @@ public final class TitleBarBinding {
      */
     public static TitleBarBinding bind(View view) {
         int id = R.id.total_iv_back;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.total_iv_back);
-        if (imageView != null) {
+        ImageView backIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.total_iv_back);
+        if (backIcon != null) {
             id = R.id.total_tv_title_bar;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.total_tv_title_bar);
-            if (textView != null) {
+            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.total_tv_title_bar);
+            if (titleView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
-                return new TitleBarBinding(imageView, textView);
+                return new TitleBarBinding(backIcon, titleView);
             }
         }
         // Reached when either child is absent. It throws rather than returning null.

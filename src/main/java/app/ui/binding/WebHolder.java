@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class WebHolder {
     public final WebView webView;
-    public final ImageView imageView;
+    public final ImageView backIcon;
 
     /**
      * The ImageView argument comes before the WebView.
      */
-    public WebHolder(ConstraintLayout constraintLayout, ImageView imageView, WebView webView) {
+    public WebHolder(ConstraintLayout constraintLayout, ImageView backIcon, WebView webView) {
         this.webView = webView;
-        this.imageView = imageView;
+        this.backIcon = backIcon;
     }
 }

@@ -23,7 +23,7 @@ public final class ThirdTotalWebView extends Activity {
         setContentView(R.layout.activity_total_web_view);
         this.totalBinding = new WebHolder((ConstraintLayout) findViewById(R.id.total_web_root),
                 findViewById(R.id.total_iv_back), findViewById(R.id.total_web_view));
-        this.totalBinding.imageView.setOnClickListener(new TotalClickHandler(6, this));
+        this.totalBinding.backIcon.setOnClickListener(new TotalClickHandler(6, this));
         this.totalBinding.webView.loadUrl(PRIVACY_URL);
     }
 }
