@@ -146,11 +146,11 @@ public final class TotalClickHandler implements View.OnClickListener {
                 case 4:
                     ThirdTotalPhotoCompressorSuccess thirdTotalPhotoCompressorSuccess = (ThirdTotalPhotoCompressorSuccess) receiver;
                     Intrinsics.checkNotNullParameter(thirdTotalPhotoCompressorSuccess, "this$0");
-                    TotalImageAdapter totalImageAdapter2 = thirdTotalPhotoCompressorSuccess.imageAdapter;
+                    TotalImageAdapter imageAdapter = thirdTotalPhotoCompressorSuccess.imageAdapter;
                     int index = 0;
                     // A missing adapter counts as an empty selection: nothing is saved or deleted,
                     // and the screen still moves on.
-                    Iterable compressedImages = totalImageAdapter2 != null ? totalImageAdapter2.selectedList : null;
+                    Iterable compressedImages = imageAdapter != null ? imageAdapter.selectedList : null;
                     if (compressedImages == null) {
                         compressedImages = EmptyList.INSTANCE;
                     }
@@ -164,7 +164,7 @@ public final class TotalClickHandler implements View.OnClickListener {
                         // endFiles and sourceFiles follow the adapter's full list: the selected
                         // item's own position there picks both; past the end of endFiles yields
                         // null and that item is skipped.
-                        int position = totalImageAdapter2.dataList.indexOf(item);
+                        int position = imageAdapter.dataList.indexOf(item);
                         List<File> endFiles = thirdTotalPhotoCompressorSuccess.endFiles;
                         if (endFiles != null) {
                             File endFile = position >= 0 && position <= endFiles.size() - 1 ? endFiles.get(position) : null;
