@@ -136,8 +136,8 @@ public final class TotalTaskRunner implements java.lang.Runnable {
                     java.util.List compressedFiles = ((ThirdThirdTotalPhotoCompressor) this.target).files;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compressedFiles, "<this>");
                     java.io.File firstCompressed = compressedFiles.isEmpty() ? null : (java.io.File) compressedFiles.get(0);
-                    // startSize keeps the selected image size. size is reused for the first file of the
-                    // new list and stays "0B" when that list is empty.
+                    // startSize keeps the selected image size. size is reused for the first file of
+                    // the new list and stays "0B" when that list is empty.
                     java.lang.String startSize = size;
                     size = "0B";
                     if (firstCompressed != null) {
@@ -200,7 +200,8 @@ public final class TotalTaskRunner implements java.lang.Runnable {
             default:
                 // This loop blocks for about 30 ms per step, so it must not run on the main
                 // thread. UI changes go through handler. With max 100 and step starting at 0 it
-                // posts 100 updates over about 3 seconds, then one final OpenMainRunnable with code 7.
+                // posts 100 updates over about 3 seconds, then one final OpenMainRunnable with code
+                // 7.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.jvm.internal.Ref.IntRef) this.target, "$step");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThirdTotalLaunch) this.argument, "this$0");
                 while (true) {
